@@ -1,0 +1,126 @@
+package com.oa.android.rf.taxihome.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.oa.android.rf.taxihome.R;
+import com.oa.android.rf.taxihome.bean.ProgressChartBean;
+
+import java.util.List;
+
+/**
+ * Same timeline rows as ProgressChartAdapter, with two icon colours only.
+ */
+public class ProgressChartAdapterss extends BaseAdapter {
+    private Context mContext;
+    private List<ProgressChartBean> mList;
+
+    public ProgressChartAdapterss(Context mContext, List<ProgressChartBean> mList) {
+        this.mContext = mContext;
+        this.mList = mList;
+    }
+
+    @Override
+    public int getCount() {
+        return mList.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        View view;
+        // Every styled property below is set on every path, because a recycled row keeps whatever
+        // the last row set.
+        if (convertView == null) {
+            holder = new ViewHolder();
+            view = LayoutInflater.from(mContext).inflate(R.layout.item_progress_chart, null);
+            holder.tvTime = (TextView) view.findViewById(R.id.tv_time);
+            holder.tvState = (TextView) view.findViewById(R.id.tv_state);
+            holder.tvNumber = (TextView) view.findViewById(R.id.tv_number);
+            holder.tvResult = (TextView) view.findViewById(R.id.tv_result);
+            holder.dotIv = (ImageView) view.findViewById(R.id.dot_iv);
+            holder.dividerLineView = view.findViewById(R.id.divider_line_view);
+            holder.timeLineView = view.findViewById(R.id.time_line_view);
+            view.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+            view = convertView;
+        }
+        ProgressChartBean bean = mList.get(position);
+        //最上面一条
+        if (position == 0) {
+            holder.tvState.setTextColor(mContext.getResources().getColor(R.color.black));
+            holder.tvTime.setTextColor(mContext.getResources().getColor(R.color.black));
+            holder.tvResult.setTextColor(mContext.getResources().getColor(R.color.black));
+            // This adapter matches "gray", while ProgressChartAdapter matches "grey", so a bean's
+            // icon must use this spelling here. "red" and other values leave the dot and line
+            // unchanged.
+            if (bean.getIcon().equals("green")){
+                holder.dotIv.setImageResource(R.mipmap.progress_green_end);
+                holder.timeLineView.setBackgroundColor(mContext.getResources().getColor(R.color.progress_green));
+            }else if (bean.getIcon().equals("gray")){
+                holder.dotIv.setImageResource(R.mipmap.progress_gray_end);
+                holder.timeLineView.setBackgroundColor(mContext.getResources().getColor(R.color.progress_gray));
+            }
+
+        } else {
+            holder.tvState.setTextColor(mContext.getResources().getColor(R.color.color_666666));
+            holder.tvTime.setTextColor(mContext.getResources().getColor(R.color.color_666666));
+            holder.tvResult.setTextColor(mContext.getResources().getColor(R.color.color_666666));
+        }
+        //除最上面一条
+        if (bean.getIcon().equals("gray") && position != 0) {
+            holder.timeLineView.setBackgroundColor(mContext.getResources().getColor(R.color.progress_gray));
+            holder.dotIv.setImageResource(R.mipmap.progress_gray_start);
+        } else if (bean.getIcon().equals("green") && position != 0) {
+            holder.timeLineView.setBackgroundColor(mContext.getResources().getColor(R.color.progress_green));
+            holder.dotIv.setImageResource(R.mipmap.progress_green_start);
+        }
+
+
+        holder.tvTime.setText("时间：" + bean.getDate());
+        holder.tvState.setText("状态：" + bean.getStep());
+        holder.tvNumber.setText(bean.getNumber());
+        // getState() must be non-null. An empty state hides the result line and any other value
+        // shows it.
+        if (bean.getState().equals("")) {
+            holder.tvResult.setVisibility(View.GONE);
+        } else {
+            holder.tvResult.setVisibility(View.VISIBLE);
+            holder.tvResult.setText("结果：" + bean.getState());
+        }
+        // The last row has no row below it, so its line and divider go INVISIBLE; the row keeps
+        // its height.
+        if (position == mList.size() - 1) {
+            holder.timeLineView.setVisibility(View.INVISIBLE);
+            holder.dividerLineView.setVisibility(View.INVISIBLE);
+        } else {
+            holder.timeLineView.setVisibility(View.VISIBLE);
+            holder.dividerLineView.setVisibility(View.VISIBLE);
+        }
+        return view;
+    }
+
+
+    final static class ViewHolder {
+        TextView tvTime, tvState, tvResult, tvNumber;
+        ImageView dotIv;
+        View dividerLineView;
+        View timeLineView;
+    }
+}

@@ -1,0 +1,39 @@
+package com.oa.android.rf.taxihome.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.oa.android.rf.taxihome.R;
+
+public class BhgScoreFragment extends Fragment {
+
+    @BindView(R.id.score)
+    TextView score;
+    @BindView(R.id.notices)
+    TextView noticesText;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_bhg_score, container, false);
+        ButterKnife.bind(this, view);
+
+        // 在这里来接收传过来的 Bundle
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            String score_score = bundle.getString("gradle");
+            String score_notices = bundle.getString("notices");
+            score.setText(score_score);
+            noticesText.setText(score_notices);
+        }
+
+        return view;
+    }
+
+}

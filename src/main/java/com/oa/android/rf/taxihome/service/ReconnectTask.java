@@ -1,0 +1,23 @@
+package com.oa.android.rf.taxihome.service;
+
+import java.util.TimerTask;
+
+/**
+ * 重连任务
+ */
+public class ReconnectTask extends TimerTask {
+    public final MQTTService outerService;
+    public ReconnectTask(MQTTService outerService) {
+        this.outerService = outerService;
+    }
+    @Override
+    public void run() {
+        try {
+            System.out.println("Client received235: "+"重连dfdfd:"+MQTTService.timer+" isret:"+MQTTService.reconnecting);
+            outerService.connect();
+        } catch (Exception e) {
+            e.printStackTrace();
+            MQTTService.timer.cancel();
+        }
+    }
+}
