@@ -37,7 +37,7 @@ import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import android.widget.Toast
 
-import androidx.core.app.AppOpsManagerCompat
+import android.text.TextUtils
 
 import butterknife.BindView
 
@@ -187,7 +187,7 @@ class WebViewActivity : BaseActivity() {
                 Log.d("WebViewActivity", url)
                 val token =
                     SPUtils.getInstance(context).preferences.getString("token", "")
-                if (AppOpsManagerCompat.S0(token)) {
+                if (TextUtils.isEmpty(token)) {
                     webView!!.evaluateJavascript("javascript:getTokenResult();", ValueCallback<String> { value ->
                         var value = value
                         if (value.startsWith("\"") && value.endsWith("\"")) {
@@ -335,7 +335,7 @@ class WebViewActivity : BaseActivity() {
             }
         })
         //已登录时打开推送
-        if (!AppOpsManagerCompat.S0(SPUtils.getInstance(context).preferences.getString("mobile", ""))) {
+        if (!TextUtils.isEmpty(SPUtils.getInstance(context).preferences.getString("mobile", ""))) {
             //            打开推送
             PushManager.getInstance().initialize(context)
             val intent = Intent(context, MQTTService::class.java)
@@ -371,7 +371,7 @@ class WebViewActivity : BaseActivity() {
                 e.printStackTrace()
             }
 
-            return if (AppOpsManagerCompat.S0(VersionName)) {
+            return if (TextUtils.isEmpty(VersionName)) {
                 ""
             } else VersionName ?: ""
 
@@ -454,7 +454,7 @@ class WebViewActivity : BaseActivity() {
             try {
                 val list = geocoder.getFromLocationName(address, 1)
                 //Address包含了经纬度、地址、手机、AdminArea街道等信息。获取我们需要的经纬度
-                if (list.size > 0) {
+                if (list != null && list.size > 0) {
                     convertLongitude = list[0].longitude.toString()
                     convertLatitude = list[0].latitude.toString()
                 }

@@ -189,6 +189,7 @@ public class MyApplication extends Application {
             //消息推送相关初始化配置
             PushManager.getInstance().initialize(this);
         }
+        initObserver();
     }
 
     /**

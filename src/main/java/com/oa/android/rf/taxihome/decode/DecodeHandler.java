@@ -104,10 +104,7 @@ public final class DecodeHandler extends Handler {
         }
         BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
         try {
-            if (multiFormatReader.b == null) {
-                multiFormatReader.setHints(null);
-            }
-            rawResult = multiFormatReader.a(bitmap);
+            rawResult = multiFormatReader.decodeWithState(bitmap);
         } catch (ReaderException re) {
             // no code found in this frame
         } finally {

@@ -12,7 +12,8 @@ import android.widget.TextView;
 import com.oa.android.rf.taxihome.R;
 
 /**
- * onConfirm runs on a confirm click, or on any other dismissal while a listener is still set.
+ * onConfirm(true) runs on a confirm click, onConfirm(false) on a cancel click. Any other dismissal,
+ * such as the back key, counts as a cancel, unless the dialog has only the confirm button.
  */
 public class TipsDialog extends AlertDialog implements View.OnClickListener, DialogInterface.OnDismissListener {
     public TextView titleView;
@@ -27,12 +28,34 @@ public class TipsDialog extends AlertDialog implements View.OnClickListener, Dia
      * triggers. Before that they are null.
      */
     public void showTips(String title, String message, OnConfirmListner confirmListener) {
+        show(title, message, "呼叫", "取消", confirmListener);
+    }
+
+    public void showConsultingPhone(String title, String message, OnConfirmListner confirmListener) {
+        showTips(title, message, confirmListener);
+    }
+
+    /** 只有确定按钮的提示 */
+    public void show(String title, String message, OnConfirmListner confirmListener) {
+        show(title, message, "确定", null, confirmListener);
+    }
+
+    public void showCallBack(String title, String message, OnConfirmListner confirmListener) {
+        show(title, message, "确定", "取消", confirmListener);
+    }
+
+    public void showCallBack(String message, OnConfirmListner confirmListener) {
+        showCallBack("提示", message, confirmListener);
+    }
+
+    private void show(String title, String message, String confirm, String cancel, OnConfirmListner confirmListener) {
         this.confirmListener = confirmListener;
         super.show();
         messageView.setText(message);
         titleView.setText(title);
-        confirmButton.setText("呼叫");
-        cancelButton.setText("取消");
+        confirmButton.setText(confirm);
+        cancelButton.setText(cancel);
+        cancelButton.setVisibility(cancel == null ? View.GONE : View.VISIBLE);
     }
 
     public TipsDialog(Context context) {
@@ -63,24 +86,28 @@ public class TipsDialog extends AlertDialog implements View.OnClickListener, Dia
         switch (v.getId()) {
             case R.id.dialog_tips_confirm:
                 if (confirmListener != null)
-                    confirmListener.onConfirm();
+                    confirmListener.onConfirm(true);
+                break;
+            case R.id.dialog_tips_cancel:
+                if (confirmListener != null)
+                    confirmListener.onConfirm(false);
                 break;
         }
-        // Cleared before dismiss() so onDismiss does not call onConfirm a second time. A cancel
-        // click also clears it, so cancelling never confirms.
+        // Cleared before dismiss() so onDismiss does not call onConfirm a second time.
         confirmListener=null;
         dismiss();
     }
 
     public interface OnConfirmListner {
-        void onConfirm();
+        default void onConfirm(boolean confirm) {
+        }
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // Dismissal by other means, such as the back key, still counts as confirm if a listener is
-        // set.
+        // Dismissal by other means, such as the back key, confirms only a dialog without a cancel
+        // button.
         if (confirmListener != null)
-            confirmListener.onConfirm();
+            confirmListener.onConfirm(cancelButton.getVisibility() == View.GONE);
     }
 }

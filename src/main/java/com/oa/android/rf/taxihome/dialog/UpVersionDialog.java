@@ -10,8 +10,6 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.app.AppOpsManagerCompat;
-
 import com.oa.android.rf.taxihome.R;
 
 /**
@@ -50,8 +48,8 @@ public class UpVersionDialog extends Dialog implements View.OnClickListener {
         Window window = getWindow();
 
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        // 75% of the value x0 returns, truncated to int; height follows the content.
-        layoutParams.width = (int) (AppOpsManagerCompat.x0(context) * 0.75);
+        // 75% of the screen width, truncated to int; height follows the content.
+        layoutParams.width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.75);
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         onWindowAttributesChanged(layoutParams);
 

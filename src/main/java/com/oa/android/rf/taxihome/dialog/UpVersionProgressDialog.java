@@ -11,8 +11,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.core.app.AppOpsManagerCompat;
-
 import com.oa.android.rf.taxihome.R;
 
 /**
@@ -52,7 +50,7 @@ public class UpVersionProgressDialog extends Dialog implements View.OnClickListe
         Window window = getWindow();
 
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = (int) (AppOpsManagerCompat.x0(context) * 0.75);
+        layoutParams.width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.75);
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         onWindowAttributesChanged(layoutParams);
 

@@ -13,10 +13,10 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.IBinder;
 import android.os.PowerManager;
+import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.annotation.Nullable;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.core.app.NotificationCompat;
 
 import com.google.gson.Gson;
@@ -194,8 +194,8 @@ public class MQTTService extends Service {
         public void messageArrived(String s, MqttMessage mqttMessage) throws Exception {
             String msg = new String(mqttMessage.getPayload());
             String currentMobile = SPUtils.getInstance(MQTTService.this.context).sharedPreferences.getString("mobile", "");
-            // Empty payloads are ignored, as are those the S0 check on the stored mobile rejects.
-            if (msg.isEmpty() || AppOpsManagerCompat.S0(currentMobile)){
+            // Empty payloads are ignored, and so is every payload while no mobile is stored.
+            if (msg.isEmpty() || TextUtils.isEmpty(currentMobile)){
                 return;
             }
             try {
