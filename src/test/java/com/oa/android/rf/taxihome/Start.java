@@ -17,8 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the app's launcher activity, as the device's home screen would, and prints what the
- * screen shows (README: the start command). Not part of the test run.
+ * Starts the MQTT broker (Broker) and the app's launcher activity, as the device's home screen
+ * would, and prints what the screen shows (README: the start command). Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -26,6 +26,7 @@ public class Start {
     @Test
     @SuppressWarnings("unchecked")
     public void launch() throws Exception {
+        Broker.start();
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<Activity> type = (Class<Activity>) Class.forName(launch.getComponent().getClassName());

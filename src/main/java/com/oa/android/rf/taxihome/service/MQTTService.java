@@ -272,7 +272,7 @@ public class MQTTService extends Service {
 
             builder1.setAutoCancel(true);
             //点击跳转页面
-            builder1.setContentIntent(service.createContentIntent(Notification.FLAG_AUTO_CANCEL));
+            builder1.setContentIntent(service.createContentIntent(PendingIntent.FLAG_IMMUTABLE));
             notification = builder1.build();
         }else {
             //用NotificationCompat.Builder构造出Notification对象
@@ -284,7 +284,7 @@ public class MQTTService extends Service {
                     .setContentText(service.notificationContent)
                     .setAutoCancel(true);
             //设置点击跳转
-            compatBuilder.setContentIntent(service.createContentIntent(Notification.FLAG_AUTO_CANCEL));
+            compatBuilder.setContentIntent(service.createContentIntent(PendingIntent.FLAG_IMMUTABLE));
             // Ongoing means swiping cannot dismiss it. Auto-cancel still removes it on tap.
             compatBuilder.setOngoing(true);
 

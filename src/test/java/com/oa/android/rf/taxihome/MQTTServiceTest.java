@@ -1,0 +1,119 @@
+package com.oa.android.rf.taxihome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.oa.android.rf.taxihome.activity.WebViewActivity;
+import com.oa.android.rf.taxihome.net.Constant;
+import com.oa.android.rf.taxihome.service.MQTTService;
+import com.oa.android.rf.taxihome.service.ReconnectTask;
+import com.oa.android.rf.taxihome.utils.SPUtils;
+
+import org.eclipse.paho.android.service.MqttAndroidClient;
+import org.eclipse.paho.android.service.MqttService;
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class MQTTServiceTest {
+
+    @Test
+    public void messagesForTheStoredMobileNotifyAndALostConnectionIsRetried() throws Exception {
+        Broker.start();
+        Application app = RuntimeEnvironment.getApplication();
+        SPUtils.getInstance(app).preferences.edit().putString("mobile", "13800000000").commit();
+        MqttService paho = Robolectric.buildService(MqttService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MqttService.class), paho.onBind(new Intent()));
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent(app, WebViewActivity.class).putExtra("type", "1")).setup().get();
+        Intent started = shadowOf(activity).getNextStartedService();
+        assertEquals(MQTTService.class.getName(), started.getComponent().getClassName());
+        ServiceController<MQTTService> service = Robolectric.buildService(MQTTService.class, started).create().startCommand(0, 1);
+        await(() -> MQTTService.mqttClient.isConnected());
+        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        ShadowNotificationManager notifications = shadowOf(manager);
+
+        // (a) a message for the stored mobile: getMes() and notification 2, whose tap opens WebViewActivity type 2
+        Notification notification = shown(notifications, "通知", "审核已通过");
+        assertEquals("javascript:getMes();", shadowOf(activity.webView).getLastEvaluatedJavascript());
+        assertEquals("通知", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("审核已通过", notification.extras.getString(Notification.EXTRA_TEXT));
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(WebViewActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("2", tap.getStringExtra("type"));
+
+        // (b) a message for another receiver changes nothing
+        manager.cancelAll();
+        activity.webView.evaluateJavascript("none", null);
+        publish(message("13900000000", "别人", "别人的消息"), false);
+        idle(1000);
+        assertEquals(0, notifications.size());
+        assertEquals("none", shadowOf(activity.webView).getLastEvaluatedJavascript());
+
+        // (c) a lost connection schedules ReconnectTask, which connects again and resubscribes
+        MqttAndroidClient lost = MQTTService.mqttClient;
+        service.get().mqttCallback.connectionLost(new Exception("connection lost"));
+        assertTrue(MQTTService.reconnectTask instanceof ReconnectTask);
+        await(() -> MQTTService.mqttClient != lost && MQTTService.mqttClient.isConnected() && MQTTService.reconnectTask == null);
+        assertEquals("再次连接", shown(notifications, "再次连接", "收到").extras.getString(Notification.EXTRA_TITLE));
+        // paho reports the service's own disconnect as a lost connection, which would reconnect: detach first
+        lost.unregisterResources();
+        MQTTService.mqttClient.unregisterResources();
+        service.destroy();
+        idle(500);
+    }
+
+    /** Publishes retained until shown, so the message reaches the service whenever its subscription lands. */
+    private static Notification shown(ShadowNotificationManager notifications, String title, String content) throws Exception {
+        publish(message("13800000000", title, content), true);
+        await(() -> notifications.getNotification(2) != null);
+        publish("", true);
+        return notifications.getNotification(2);
+    }
+
+    private static String message(String receiver, String title, String content) {
+        return "{\"receiver\":\"" + receiver + "\",\"info\":{\"title\":\"" + title + "\",\"content\":\"" + content + "\",\"msgno\":\"1\"}}";
+    }
+
+    private static void publish(String payload, boolean retained) throws Exception {
+        try (MqttClient client = new MqttClient(Constant.host, MqttClient.generateClientId(), new MemoryPersistence())) {
+            MqttConnectOptions options = new MqttConnectOptions();
+            options.setUserName(Constant.userName);
+            options.setPassword(Constant.passWord.toCharArray());
+            client.connect(options);
+            client.publish("systemMsg", payload.getBytes("UTF-8"), 1, retained);
+            client.disconnect();
+        }
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        await(() -> System.currentTimeMillis() > end);
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); Thread.sleep(50)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
