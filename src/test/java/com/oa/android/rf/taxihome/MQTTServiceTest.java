@@ -10,7 +10,6 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.oa.android.rf.taxihome.activity.WebViewActivity;
 import com.oa.android.rf.taxihome.net.Constant;
@@ -31,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class MQTTServiceTest {
@@ -43,12 +41,11 @@ public class MQTTServiceTest {
         SPUtils.getInstance(app).preferences.edit().putString("mobile", "13800000000").commit();
         MqttService paho = Robolectric.buildService(MqttService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MqttService.class), paho.onBind(new Intent()));
-        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class,
-                new Intent(app, WebViewActivity.class).putExtra("type", "1")).setup().get();
+        WebViewActivity activity = WebShell.open("1");
         Intent started = shadowOf(activity).getNextStartedService();
         assertEquals(MQTTService.class.getName(), started.getComponent().getClassName());
         ServiceController<MQTTService> service = Robolectric.buildService(MQTTService.class, started).create().startCommand(0, 1);
-        await(() -> MQTTService.mqttClient.isConnected());
+        Wait.until(() -> MQTTService.mqttClient.isConnected());
         NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         ShadowNotificationManager notifications = shadowOf(manager);
 
@@ -73,7 +70,7 @@ public class MQTTServiceTest {
         MqttAndroidClient lost = MQTTService.mqttClient;
         service.get().mqttCallback.connectionLost(new Exception("connection lost"));
         assertTrue(MQTTService.reconnectTask instanceof ReconnectTask);
-        await(() -> MQTTService.mqttClient != lost && MQTTService.mqttClient.isConnected() && MQTTService.reconnectTask == null);
+        Wait.until(() -> MQTTService.mqttClient != lost && MQTTService.mqttClient.isConnected() && MQTTService.reconnectTask == null);
         assertEquals("再次连接", shown(notifications, "再次连接", "收到").extras.getString(Notification.EXTRA_TITLE));
         // paho reports the service's own disconnect as a lost connection, which would reconnect: detach first
         lost.unregisterResources();
@@ -85,7 +82,7 @@ public class MQTTServiceTest {
     /** Publishes retained until shown, so the message reaches the service whenever its subscription lands. */
     private static Notification shown(ShadowNotificationManager notifications, String title, String content) throws Exception {
         publish(message("13800000000", title, content), true);
-        await(() -> notifications.getNotification(2) != null);
+        Wait.until(() -> notifications.getNotification(2) != null);
         publish("", true);
         return notifications.getNotification(2);
     }
@@ -107,13 +104,6 @@ public class MQTTServiceTest {
 
     private static void idle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
-        await(() -> System.currentTimeMillis() > end);
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); Thread.sleep(50)) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Wait.until(() -> System.currentTimeMillis() > end);
     }
 }

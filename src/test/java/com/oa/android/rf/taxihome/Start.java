@@ -14,6 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import server.StandInServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -27,6 +29,7 @@ public class Start {
     @SuppressWarnings("unchecked")
     public void launch() throws Exception {
         Broker.start();
+        StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<Activity> type = (Class<Activity>) Class.forName(launch.getComponent().getClassName());

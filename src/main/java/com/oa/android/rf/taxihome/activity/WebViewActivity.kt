@@ -462,6 +462,7 @@ class WebViewActivity : BaseActivity() {
                 e.printStackTrace()
             }
 
+            if (convertLongitude == null || convertLatitude == null) return
             val longtlatitude = (convertLongitude + "," + convertLatitude).split(",")
             val temlgLongtude = java.lang.Double.valueOf(longtlatitude[0].trim { it <= ' ' })
             val templgLatitude = java.lang.Double.valueOf(longtlatitude[1].trim { it <= ' ' })
@@ -498,7 +499,13 @@ class WebViewActivity : BaseActivity() {
 
         @JavascriptInterface
         fun onCallClicked(phoneNumber: String) {
-            TipsDialog(context).showTips("提示", "直接拨打电话", object : TipsDialog.OnConfirmListner {})
+            runOnUiThread {
+                TipsDialog(context).showTips("提示", "直接拨打电话", object : TipsDialog.OnConfirmListner {
+                    override fun onConfirm(confirm: Boolean) {
+                        if (confirm) startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
+                    }
+                })
+            }
         }
 
         @JavascriptInterface
@@ -508,7 +515,7 @@ class WebViewActivity : BaseActivity() {
                 val fingerprintAuth = FingerprintAuth(context)
                 val callback = object : FingerprintAuth.Callback {
                     override fun onResult(result: String) {
-                        this@WebViewActivity.fingerprintResult = false
+                        this@WebViewActivity.fingerprintResult = result == FingerprintAuthCallback.SUCCESS
                         notifyFingerprintResult()
                     }
                 }

@@ -77,13 +77,13 @@ public final class DecodeHandler extends Handler {
             CameraConfigurationManager configManager = cameraManager.configManager;
             Point screenResolution = configManager.screenResolution;
             Point cameraResolution = configManager.cameraResolution;
-            // Axes are swapped after rotation, so x scales by screen.y / camera.x. Example: left
-            // 300, screen.y 1920, camera.x 1280 gives 450. Multiplying before dividing keeps
+            // Axes are swapped after rotation, so x scales by camera.y / screen.x. Example: left
+            // 300, camera.y 720, screen.x 1080 gives 200. Multiplying before dividing keeps
             // precision; the result is truncated.
-            rect.left = rect.left * screenResolution.y / cameraResolution.x;
-            rect.right = rect.right * screenResolution.y / cameraResolution.x;
-            rect.top = rect.top * screenResolution.x / cameraResolution.y;
-            rect.bottom = rect.bottom * screenResolution.x / cameraResolution.y;
+            rect.left = rect.left * cameraResolution.y / screenResolution.x;
+            rect.right = rect.right * cameraResolution.y / screenResolution.x;
+            rect.top = rect.top * cameraResolution.x / screenResolution.y;
+            rect.bottom = rect.bottom * cameraResolution.x / screenResolution.y;
             cameraManager.framingRectInPreview = rect;
         }
         Rect framingRect = cameraManager.framingRectInPreview;
