@@ -177,6 +177,10 @@ public class ServicePaymentActivity extends BaseActivity {
             // The raw amount is kept for the receipt screen, while the label wraps it: "50" is
             // shown as "￥50元".
             payAmount = data.getAmount();
+            // The pending fee's record id is the order key PrePay takes, and its name goes to the
+            // receipt.
+            trainerNo = String.valueOf(data.getId());
+            payName = data.getFeeName();
             ljjf.setText("立即缴费");
             ljjf.setClickable(true);
         } else {

@@ -79,7 +79,13 @@ public class ServicePaymentListActivity extends BaseActivity implements OnRefres
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(ServicePaymentListActivity.this, ServicePaymentDetailsActivity.class);
-                intent.putExtra("type",type);
+                GetPayMsgInfoListBean row = listdata.get(position);
+                // The receipt reads the pay method as an int: 0 Alipay, 1 WeChat.
+                intent.putExtra("type", "Alipay".equals(row.getPayWay()) ? 0 : "Wxpay".equals(row.getPayWay()) ? 1 : -1);
+                intent.putExtra("amount", row.getAmount());
+                intent.putExtra("payName", row.getFeeName());
+                intent.putExtra("orderNo", row.getNo());
+                intent.putExtra("time", row.getPayTime());
                 startActivity(intent);
             }
         });

@@ -30,7 +30,11 @@ import com.oa.android.rf.taxihome.R;
 import com.oa.android.rf.taxihome.bean.UserBean;
 import com.oa.android.rf.taxihome.utils.StoreMember;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import java.io.File;
+import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -66,6 +70,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         context = activity = this;
         user = StoreMember.getInstance().getMember(this);
+        for (Method method : getClass().getMethods()) {
+            // A screen with an EventBus receiver (such as a payment result) gets its events.
+            if (method.isAnnotationPresent(Subscribe.class)) {
+                EventBus.getDefault().register(this);
+                break;
+            }
+        }
         initView();
         initData(getIntent().getExtras());
     }
@@ -191,6 +202,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         closeLodingDialog();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         super.onDestroy();
     }
 }

@@ -36,6 +36,9 @@ public class MyApplication extends Application {
     private static MyApplication instance;
     public static String PushClientId = "";
     public static boolean isOpenFile = false;
+    /** 支付状态与下单id，支付成功后清空 */
+    public static String state;
+    public static int xdOrderId;
     private boolean isFirst;
     private boolean isFirstShow = false;
     private FloatingButtonManager floatingButtonManager;

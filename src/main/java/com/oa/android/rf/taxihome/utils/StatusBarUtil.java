@@ -1,0 +1,19 @@
+package com.oa.android.rf.taxihome.utils;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * Status bar look of a screen.
+ */
+public class StatusBarUtil {
+    /**
+     * Dark status bar text on a light bar. type 3 is Android 6.0's own way, the one this app uses.
+     */
+    public static void StatusBarLightMode(Activity activity, int type) {
+        if (type == 3) {
+            View decor = activity.getWindow().getDecorView();
+            decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
+    }
+}
