@@ -53,6 +53,7 @@ public class StandInServer {
         });
         DriverApi.register();
         QueryApi.register();
+        PayApi.register();
     }
 
     /** Starts the server once per process; state is reloaded from the data file. */
