@@ -54,6 +54,7 @@ public class StandInServer {
         DriverApi.register();
         QueryApi.register();
         PayApi.register();
+        CheckApi.register();
     }
 
     /** Starts the server once per process; state is reloaded from the data file. */
