@@ -52,6 +52,7 @@ public class StandInServer {
             request.ok(version);
         });
         DriverApi.register();
+        InvoiceApi.register();
     }
 
     /** Starts the server once per process; state is reloaded from the data file. */

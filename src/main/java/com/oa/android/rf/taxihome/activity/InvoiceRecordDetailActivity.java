@@ -55,7 +55,7 @@ private int invoiceTitle;
             invoiceRecordBean = (InvoiceRecordBean) getIntent().getSerializableExtra("InvoiceRecordBean");
             // A title type of 0 hides the rlSh row, and 1 shows it. Any other value leaves both
             // the row visibility and the tvFpttlx text at their layout defaults.
-            invoiceTitle = invoiceRecordBean.getInvoiceTitle();
+            invoiceTitle = invoiceRecordBean.getInvoiceType();
             if (invoiceTitle==0){
                 rlSh.setVisibility(View.GONE);
                 tvFpttlx.setText("个人");

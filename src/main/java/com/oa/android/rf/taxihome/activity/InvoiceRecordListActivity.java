@@ -19,6 +19,7 @@ import com.oa.android.rf.taxihome.adapter.InvoiceRecordAdapter;
 import com.oa.android.rf.taxihome.base.BaseActivity;
 import com.oa.android.rf.taxihome.base.BaseEntity;
 import com.oa.android.rf.taxihome.bean.InvoiceRecordBean;
+import com.oa.android.rf.taxihome.net.Constant;
 import com.oa.android.rf.taxihome.view.RefreshEx;
 
 import java.io.Serializable;
@@ -105,7 +106,7 @@ public class InvoiceRecordListActivity extends BaseActivity implements OnRefresh
                 InvoiceRecordBean bean =new InvoiceRecordBean();
                 bean.setInvoiceDate("2020-11-25 10:10");
                 bean.setId(i);
-                bean.setUrl("http://images.example:8080/invoice/20191124/B4B56807-0B35-480E-9D5B-E534CA9FBE7B.png");
+                bean.setUrl(Constant.BASE_URL + "invoice/20191124/B4B56807-0B35-480E-9D5B-E534CA9FBE7B.png");
                 bean.setEmail("invoice@mail.example");
                 bean.setTaxNo("12345678945646");
                 bean.setInvoiceName("HKFG123456");
@@ -119,7 +120,7 @@ public class InvoiceRecordListActivity extends BaseActivity implements OnRefresh
                 InvoiceRecordBean bean =new InvoiceRecordBean();
                 bean.setInvoiceDate("2020-11-25 10:10");
                 bean.setId(i);
-                bean.setUrl("http://images.example:8080/invoice/20191124/B4B56807-0B35-480E-9D5B-E534CA9FBE7B.png");
+                bean.setUrl(Constant.BASE_URL + "invoice/20191124/B4B56807-0B35-480E-9D5B-E534CA9FBE7B.png");
                 bean.setEmail("invoice@mail.example");
                 bean.setTaxNo("12345678945646");
                 bean.setInvoiceName("HKFG123456");

@@ -2,9 +2,9 @@ package com.oa.android.rf.taxihome.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -97,6 +97,7 @@ public class ServiceApplyInvoiceListActivity extends BaseActivity implements App
             mAdapter.notifyAdapter(mList,false);
         }
         mRecyclerview.setAdapter(mAdapter);
+        getData();
     }
 
     @Override
@@ -109,7 +110,7 @@ public class ServiceApplyInvoiceListActivity extends BaseActivity implements App
         // Cleared before the request so the response replaces the rows instead of appending to
         // them.
         mList.clear();
-        payByIdCard = Retrofit.getApi(this).getPayByIdCard("000000000000000000",1,100);
+        payByIdCard = Retrofit.getApi(this).getPayByIdCard(user.getCard_id(),1,100);
         payByIdCard.enqueue(new ApiCallBack<>(new ApiCall<BaseEntity<List<ApplyInvoiceBean>>>() {
             @Override
             public void onResult(boolean isSuccess, BaseEntity<List<ApplyInvoiceBean>> data, String errorMessage) throws JSONException {
