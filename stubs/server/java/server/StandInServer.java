@@ -55,6 +55,7 @@ public class StandInServer {
         QueryApi.register();
         PayApi.register();
         CheckApi.register();
+        InvoiceApi.register();
     }
 
     /** Starts the server once per process; state is reloaded from the data file. */
