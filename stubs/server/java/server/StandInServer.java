@@ -51,6 +51,8 @@ public class StandInServer {
             version.addProperty("url", request.base() + "app/taxihome-" + app().get("versionName").getAsString() + ".apk");
             request.ok(version);
         });
+        // 客服联系方式
+        ROUTES.put("api/getAppInfo", request -> request.ok(state.get("contact")));
         DriverApi.register();
         QueryApi.register();
         PayApi.register();
