@@ -52,6 +52,8 @@ public class EduAnswerCardActivity extends BaseActivity {
 
     private void getData() {
         showLodingDialog();
+        // Nothing is loaded here, so the dialog closes at once.
+        closeLodingDialog();
     }
 
     /**

@@ -2,6 +2,7 @@ package com.oa.android.rf.taxihome.activity;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -29,6 +30,7 @@ import com.oa.android.rf.taxihome.adapter.WrongTopicAdapter;
 import com.oa.android.rf.taxihome.base.BaseActivity;
 import com.oa.android.rf.taxihome.base.BaseEntity;
 import com.oa.android.rf.taxihome.bean.CardBean;
+import com.oa.android.rf.taxihome.bean.ExamResultBean;
 import com.oa.android.rf.taxihome.bean.OptionInfo;
 import com.oa.android.rf.taxihome.bean.TestInfo;
 import com.oa.android.rf.taxihome.bean.WrongTopicBean;
@@ -139,7 +141,7 @@ public class EduBeingTestActivity extends BaseActivity {
 	@BindView(R.id.tv_title)
 	TextView titleName;
 
-	private Call<BaseEntity<TestInfo>> SamplingCall;
+	private Call<BaseEntity<List<TestInfo>>> SamplingCall;
 	private Call<BaseEntity<List<WrongTopicBean>>> getListCall;
 	private WrongTopicAdapter myAdapter;
 	private Call<BaseEntity<List<TestInfo>>> getEndTimeCall;
@@ -171,9 +173,9 @@ public class EduBeingTestActivity extends BaseActivity {
 	private void getData() {
 		showLodingDialog();
 		SamplingCall = Retrofit.getApi(this).getList();
-		SamplingCall.enqueue(new ApiCallBack<>(new ApiCall<BaseEntity<TestInfo>>() {
+		SamplingCall.enqueue(new ApiCallBack<>(new ApiCall<BaseEntity<List<TestInfo>>>() {
 			@Override
-			public void onResult(boolean suc, BaseEntity<TestInfo> data, String msg) throws JSONException {
+			public void onResult(boolean suc, BaseEntity<List<TestInfo>> data, String msg) throws JSONException {
 				closeLodingDialog();
 				// The dialog is closed before this check, so it is dismissed even if the screen
 				// has gone. No toast is shown on a dead screen.
@@ -182,6 +184,17 @@ public class EduBeingTestActivity extends BaseActivity {
 				}
 				if (!suc) {
 					showShortToast(msg);
+				} else {
+					// The paper goes to the code that shows and scores it, from its first question.
+					mTestList = data.getData();
+					number = mTestList.size();
+					paperId = mTestList.get(0).getPaperId();
+					result = new String[number];
+					tab = new String[number];
+					collect = new String[number];
+					totalNum.setText(String.valueOf(number));
+					level = 1;
+					setTm(level);
 				}
 			}
 		}));
@@ -386,7 +399,21 @@ public class EduBeingTestActivity extends BaseActivity {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-
+		// The server scores the answers; its score opens the result screen.
+		Retrofit.getApi(this).submitExam(json.toString()).enqueue(new ApiCallBack<>(new ApiCall<BaseEntity<ExamResultBean>>() {
+			@Override
+			public void onResult(boolean suc, BaseEntity<ExamResultBean> data, String msg) {
+				if (!suc) {
+					showShortToast(msg);
+					return;
+				}
+				Intent intent = new Intent(context, EduTestResultActivity.class);
+				intent.putExtra("score", data.getData().getScore());
+				intent.putExtra("paperId", paperId);
+				intent.putExtra("isPass", data.getData().getIsPass());
+				startActivity(intent);
+			}
+		}));
 	}
 
 	private void showTestCardDialog(View v, List<CardBean> cartList) {

@@ -56,6 +56,7 @@ public class EduDocunmentLearningActivity extends BaseActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
+        getData();
     }
 
 

@@ -12,11 +12,16 @@ import butterknife.OnClick;
 import com.oa.android.rf.taxihome.R;
 import com.oa.android.rf.taxihome.adapter.ExamCollectAdapter;
 import com.oa.android.rf.taxihome.base.BaseActivity;
+import com.oa.android.rf.taxihome.base.BaseEntity;
 import com.oa.android.rf.taxihome.bean.ExamCollectBean;
 import com.oa.android.rf.taxihome.dialog.TipsDialog;
+import com.oa.android.rf.taxihome.net.ApiCall;
+import com.oa.android.rf.taxihome.net.ApiCallBack;
+import com.oa.android.rf.taxihome.net.Retrofit;
 import com.oa.android.rf.taxihome.view.SwipeListLayout;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -43,6 +48,11 @@ public class MyExamCollectActivity extends BaseActivity {
     }
 
     public void getData() {
+        // The list shows the driver's collected questions, loaded from the server.
+        mList = new ArrayList<>();
+        myAdapter = new ExamCollectAdapter(this, mList);
+        listView.setAdapter(myAdapter);
+        loadCollects();
         myAdapter.setOnItemClickListener(new ExamCollectAdapter.onItemgetListener() {
             @Override
             public void onItemgetListener(int poisin) {
@@ -74,9 +84,28 @@ public class MyExamCollectActivity extends BaseActivity {
         });
     }
 
+    private void loadCollects() {
+        showLodingDialog();
+        Retrofit.getApi(this).getCollectList(user.getCard_id()).enqueue(new ApiCallBack<>(new ApiCall<BaseEntity<List<ExamCollectBean>>>() {
+            @Override
+            public void onResult(boolean success, BaseEntity<List<ExamCollectBean>> entity, String msg) {
+                closeLodingDialog();
+                if (!isAlive()) {
+                    return;
+                }
+                if (success) {
+                    mList.addAll(entity.getData());
+                    myAdapter.notifyDataSetChanged();
+                } else {
+                    showShortToast(msg);
+                }
+            }
+        }));
+    }
+
     @Override
     protected int getContentView() {
-        return R.layout.activity_document_list;
+        return R.layout.base_no_page_list;
     }
 
     @OnClick({R.id.back})
@@ -89,7 +118,20 @@ public class MyExamCollectActivity extends BaseActivity {
     }
 
     private void cancleCollect(int poisin) {
-
+        Retrofit.getApi(this).cancelCollect(user.getCard_id(), mList.get(poisin).getQuesId()).enqueue(new ApiCallBack<>(new ApiCall<BaseEntity>() {
+            @Override
+            public void onResult(boolean success, BaseEntity entity, String msg) {
+                if (!isAlive()) {
+                    return;
+                }
+                if (success) {
+                    mList.remove(poisin);
+                    myAdapter.notifyDataSetChanged();
+                } else {
+                    showShortToast(msg);
+                }
+            }
+        }));
     }
 
 }

@@ -18,6 +18,8 @@ import com.oa.android.rf.taxihome.bean.EducationPaymentListBean;
 import com.oa.android.rf.taxihome.bean.EducationSchoolApplyBean;
 import com.oa.android.rf.taxihome.bean.EducationSchoolApplyStudentBean;
 import com.oa.android.rf.taxihome.bean.EducationTrainInfo;
+import com.oa.android.rf.taxihome.bean.ExamCollectBean;
+import com.oa.android.rf.taxihome.bean.ExamResultBean;
 import com.oa.android.rf.taxihome.bean.FileInfo;
 import com.oa.android.rf.taxihome.bean.GetPayMsgInfoBean;
 import com.oa.android.rf.taxihome.bean.GetPayMsgInfoListBean;
@@ -151,7 +153,7 @@ public interface ApiService {
     Call<BaseEntity<List<DocumentListBean>>> getDocum1entList(@Query("trainerNo") String trainerNo, @Query("type") String type);
 
     @GET("api/getList")
-    Call<BaseEntity<TestInfo>> getList();
+    Call<BaseEntity<List<TestInfo>>> getList();
 
     // 驾驶员服务
     @GET("api/getDriverCheckList")
@@ -300,4 +302,16 @@ public interface ApiService {
     // 存储过程调用（SM2加密）
     @POST("api/postProcedureObj")
     Call<BaseEntity<Object>> postProcedureObj(@Body String body);
+
+    // edu_b
+    @FormUrlEncoded
+    @POST("api/submitExam")
+    Call<BaseEntity<ExamResultBean>> submitExam(@Field("param") String param);
+
+    @GET("api/getCollectList")
+    Call<BaseEntity<List<ExamCollectBean>>> getCollectList(@Query("cardId") String cardId);
+
+    @FormUrlEncoded
+    @POST("api/cancelCollect")
+    Call<BaseEntity> cancelCollect(@Field("cardId") String cardId, @Field("quesId") String quesId);
 }
