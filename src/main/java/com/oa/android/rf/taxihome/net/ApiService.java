@@ -29,6 +29,7 @@ import com.oa.android.rf.taxihome.bean.PayCostBean;
 import com.oa.android.rf.taxihome.bean.PayUserBean;
 import com.oa.android.rf.taxihome.bean.ScoreInfo;
 import com.oa.android.rf.taxihome.bean.SysParamBean;
+import com.oa.android.rf.taxihome.bean.TalentInformationInfo;
 import com.oa.android.rf.taxihome.bean.TestInfo;
 import com.oa.android.rf.taxihome.bean.User;
 import com.oa.android.rf.taxihome.bean.VaccineInfoBean;
@@ -300,4 +301,9 @@ public interface ApiService {
     // 存储过程调用（SM2加密）
     @POST("api/postProcedureObj")
     Call<BaseEntity<Object>> postProcedureObj(@Body String body);
+
+    // lists
+    // 人才信息：驾驶员人才列表
+    @GET("api/getTalentList")
+    Call<BaseEntity<List<TalentInformationInfo>>> getTalentList();
 }
