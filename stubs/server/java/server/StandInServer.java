@@ -59,6 +59,7 @@ public class StandInServer {
         CheckApi.register();
         InvoiceApi.register();
         ExamPaperApi.register();
+        ListApi.register();
     }
 
     /** Starts the server once per process; state is reloaded from the data file. */

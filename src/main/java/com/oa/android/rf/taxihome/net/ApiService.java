@@ -31,6 +31,7 @@ import com.oa.android.rf.taxihome.bean.PayCostBean;
 import com.oa.android.rf.taxihome.bean.PayUserBean;
 import com.oa.android.rf.taxihome.bean.ScoreInfo;
 import com.oa.android.rf.taxihome.bean.SysParamBean;
+import com.oa.android.rf.taxihome.bean.TalentInformationInfo;
 import com.oa.android.rf.taxihome.bean.TestInfo;
 import com.oa.android.rf.taxihome.bean.User;
 import com.oa.android.rf.taxihome.bean.VaccineInfoBean;
@@ -314,4 +315,9 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/cancelCollect")
     Call<BaseEntity> cancelCollect(@Field("cardId") String cardId, @Field("quesId") String quesId);
+
+    // lists
+    // 人才信息：驾驶员人才列表
+    @GET("api/getTalentList")
+    Call<BaseEntity<List<TalentInformationInfo>>> getTalentList();
 }
