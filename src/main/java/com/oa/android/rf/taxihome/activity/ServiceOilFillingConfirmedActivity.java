@@ -88,6 +88,8 @@ public class ServiceOilFillingConfirmedActivity extends BaseActivity {
         if (oilFillingBean.getZt().equals("-1")){
             unagree.setChecked(true);
             tv_ssly.setText(oilFillingBean.getBhYy());
+            zt = -1;
+            tv_ssly.setEnabled(true);
         }
     }
 

@@ -24,6 +24,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.amap.api.services.core.LatLonPoint;
 import com.igexin.sdk.PushManager;
 import com.oa.android.rf.taxihome.utils.FloatingButtonManager;
 import com.oa.android.rf.taxihome.utils.SPUtils;
@@ -39,6 +40,8 @@ public class MyApplication extends Application {
     /** 支付状态与下单id，支付成功后清空 */
     public static String state;
     public static int xdOrderId;
+    /** 最近一次定位，MainActivity 定位成功后写入；为空表示尚未定位 */
+    public static LatLonPoint location;
     private boolean isFirst;
     private boolean isFirstShow = false;
     private FloatingButtonManager floatingButtonManager;

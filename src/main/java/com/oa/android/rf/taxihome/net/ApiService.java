@@ -27,11 +27,14 @@ import com.oa.android.rf.taxihome.bean.OilFillingBean;
 import com.oa.android.rf.taxihome.bean.PayBean;
 import com.oa.android.rf.taxihome.bean.PayCostBean;
 import com.oa.android.rf.taxihome.bean.PayUserBean;
+import com.oa.android.rf.taxihome.bean.PlaceBean;
 import com.oa.android.rf.taxihome.bean.ScoreInfo;
 import com.oa.android.rf.taxihome.bean.SysParamBean;
 import com.oa.android.rf.taxihome.bean.TestInfo;
+import com.oa.android.rf.taxihome.bean.TravelBean;
 import com.oa.android.rf.taxihome.bean.User;
 import com.oa.android.rf.taxihome.bean.VaccineInfoBean;
+import com.oa.android.rf.taxihome.bean.VehicleBean;
 import com.oa.android.rf.taxihome.bean.VideoListBean;
 
 import java.util.List;
@@ -300,4 +303,17 @@ public interface ApiService {
     // 存储过程调用（SM2加密）
     @POST("api/postProcedureObj")
     Call<BaseEntity<Object>> postProcedureObj(@Body String body);
+
+    // places
+    @GET("api/getYbInfo")
+    Call<BaseEntity<List<OilFillingBean>>> getYbInfo(@Query("cardId") String cardId);
+
+    @GET("api/getNearVehicle")
+    Call<BaseEntity<List<VehicleBean>>> getNearVehicle(@Query("latitude") double latitude, @Query("longitude") double longitude);
+
+    @GET("api/getAroundPlace")
+    Call<BaseEntity<List<PlaceBean>>> getAroundPlace(@Query("type") String type, @Query("latitude") double latitude, @Query("longitude") double longitude);
+
+    @GET("api/getTravelList")
+    Call<BaseEntity<List<TravelBean>>> getTravelList(@Query("cardId") String cardId);
 }

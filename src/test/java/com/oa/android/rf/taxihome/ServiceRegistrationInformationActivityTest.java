@@ -1,0 +1,38 @@
+package com.oa.android.rf.taxihome;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.oa.android.rf.taxihome.activity.ServiceRegistrationInformationActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServiceRegistrationInformationActivityTest {
+
+    @Test
+    public void showsTheDriversRegistration() throws Exception {
+        DriverCheckListActivityTest.logIn(DriverCheckListActivityTest.CARD);
+        Activity screen = Robolectric.buildActivity(ServiceRegistrationInformationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ServiceRegistrationInformationActivity.class)).setup().get();
+        Wait.until(() -> !text(screen, R.id.tv_sjname).isEmpty());
+        assertEquals("注册信息", text(screen, R.id.tv_title));
+        assertEquals("张师傅", text(screen, R.id.tv_sjname));
+        assertEquals("320100000001", text(screen, R.id.tv_zjbh));
+        assertEquals("2020-06-01 至 2030-05-31", text(screen, R.id.tv_yxdate));
+        assertEquals("已注册", text(screen, R.id.tv_zczt));
+        assertEquals("豫AT1234", text(screen, R.id.tv_zccph));
+        assertEquals("示例出租汽车有限公司", text(screen, R.id.tv_fwdw));
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
