@@ -60,6 +60,7 @@ public class StandInServer {
         InvoiceApi.register();
         ExamPaperApi.register();
         ListApi.register();
+        PlaceApi.register();
     }
 
     /** Starts the server once per process; state is reloaded from the data file. */

@@ -29,12 +29,15 @@ import com.oa.android.rf.taxihome.bean.OilFillingBean;
 import com.oa.android.rf.taxihome.bean.PayBean;
 import com.oa.android.rf.taxihome.bean.PayCostBean;
 import com.oa.android.rf.taxihome.bean.PayUserBean;
+import com.oa.android.rf.taxihome.bean.PlaceBean;
 import com.oa.android.rf.taxihome.bean.ScoreInfo;
 import com.oa.android.rf.taxihome.bean.SysParamBean;
 import com.oa.android.rf.taxihome.bean.TalentInformationInfo;
 import com.oa.android.rf.taxihome.bean.TestInfo;
+import com.oa.android.rf.taxihome.bean.TravelBean;
 import com.oa.android.rf.taxihome.bean.User;
 import com.oa.android.rf.taxihome.bean.VaccineInfoBean;
+import com.oa.android.rf.taxihome.bean.VehicleBean;
 import com.oa.android.rf.taxihome.bean.VideoListBean;
 
 import java.util.List;
@@ -320,4 +323,16 @@ public interface ApiService {
     // 人才信息：驾驶员人才列表
     @GET("api/getTalentList")
     Call<BaseEntity<List<TalentInformationInfo>>> getTalentList();
+    // places
+    @GET("api/getYbInfo")
+    Call<BaseEntity<List<OilFillingBean>>> getYbInfo(@Query("cardId") String cardId);
+
+    @GET("api/getNearVehicle")
+    Call<BaseEntity<List<VehicleBean>>> getNearVehicle(@Query("latitude") double latitude, @Query("longitude") double longitude);
+
+    @GET("api/getAroundPlace")
+    Call<BaseEntity<List<PlaceBean>>> getAroundPlace(@Query("type") String type, @Query("latitude") double latitude, @Query("longitude") double longitude);
+
+    @GET("api/getTravelList")
+    Call<BaseEntity<List<TravelBean>>> getTravelList(@Query("cardId") String cardId);
 }
