@@ -323,6 +323,7 @@ public interface ApiService {
     // 人才信息：驾驶员人才列表
     @GET("api/getTalentList")
     Call<BaseEntity<List<TalentInformationInfo>>> getTalentList();
+
     // places
     @GET("api/getYbInfo")
     Call<BaseEntity<List<OilFillingBean>>> getYbInfo(@Query("cardId") String cardId);
