@@ -33,8 +33,8 @@ import org.json.JSONException;
 import retrofit2.Call;
 
 /**
- * Shows the first appointment record returned for a fixed identity number and lets the user
- * download its admission ticket as a PDF. The PDF is keyed by the text in tv_pxzh.
+ * Shows the member's first appointment record and lets the user download its admission ticket
+ * as a PDF. The PDF is keyed by the text in tv_pxzh.
  */
 public class DeclareTestAppointmentDetailActivity extends BaseActivity {
 
@@ -86,7 +86,7 @@ public class DeclareTestAppointmentDetailActivity extends BaseActivity {
     public void getTestListData() {
         showLodingDialog();
         // The handle is kept in AppointmentCall so cancelNet can cancel it in onDestroy.
-        AppointmentCall = Retrofit.getApi(this).getOrderData("110101199001010011");
+        AppointmentCall = Retrofit.getApi(this).getOrderData(user.getCard_id());
         AppointmentCall.enqueue(new ApiCallBack<BaseEntity<List<AppointmentBean>>>(new ApiCall<BaseEntity<List<AppointmentBean>>>() {
             @Override
             public void onResult(boolean success, BaseEntity<List<AppointmentBean>> beauty, String message) throws JSONException {
@@ -133,8 +133,8 @@ public class DeclareTestAppointmentDetailActivity extends BaseActivity {
                     tips.setVisibility(View.VISIBLE);
 
                     // For example, tv_pxzh "A1" gives BASE_URL +
-                    // "/taxihome-biz/admission/print/A1".
-                    String url=Constant.BASE_URL+"/taxihome-biz/admission/print/"+tv_pxzh.getText().toString();
+                    // "taxihome-biz/admission/print/A1".
+                    String url=Constant.BASE_URL+"taxihome-biz/admission/print/"+tv_pxzh.getText().toString();
                     downFile(url);
                 } else {
                     showShortToast("您还没有预约考试！");
