@@ -38,15 +38,6 @@ final class PlaceApi {
                 request.ok(null);
             }
         });
-        // 注册信息：按身份证号
-        StandInServer.ROUTES.put("api/getUser", request -> {
-            JsonObject user = StandInServer.find("driverRegistrations", "idCard", String.valueOf(request.param("cardId")));
-            if (user == null) {
-                request.fail("未找到该驾驶员的注册信息");
-            } else {
-                request.ok(user);
-            }
-        });
         // 乘客出行：按身份证号，新的在前
         StandInServer.ROUTES.put("api/getTravelList", request -> {
             List<JsonObject> trips = list(StandInServer.where("travels", "SfZh", String.valueOf(request.param("cardId"))));

@@ -61,6 +61,7 @@ public class StandInServer {
         ExamPaperApi.register();
         ListApi.register();
         PlaceApi.register();
+        ExamApi.register();
     }
 
     /** Starts the server once per process; state is reloaded from the data file. */

@@ -26,10 +26,10 @@ public class ServiceRegistrationInformationActivityTest {
         assertEquals("注册信息", text(screen, R.id.tv_title));
         assertEquals("张师傅", text(screen, R.id.tv_sjname));
         assertEquals("320100000001", text(screen, R.id.tv_zjbh));
-        assertEquals("2020-06-01 至 2030-05-31", text(screen, R.id.tv_yxdate));
+        assertEquals("2016-05-20 至 2028-05-19", text(screen, R.id.tv_yxdate));
         assertEquals("已注册", text(screen, R.id.tv_zczt));
         assertEquals("豫AT1234", text(screen, R.id.tv_zccph));
-        assertEquals("示例出租汽车有限公司", text(screen, R.id.tv_fwdw));
+        assertEquals("南京示范出租汽车公司", text(screen, R.id.tv_fwdw));
     }
 
     static String text(Activity activity, int id) {
