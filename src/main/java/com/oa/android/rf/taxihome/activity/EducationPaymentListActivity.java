@@ -132,6 +132,8 @@ public class EducationPaymentListActivity extends BaseActivity implements OnRefr
      * first.
      */
     private void getData() {
+        swipeToLoadLayout.setLoadingMore(false);
+        swipeToLoadLayout.setRefreshing(false);
         // The call is kept so onDestroy can cancel the last request.
         baseEntityCall = Retrofit.getApi(context).payRecord(user.getCard_id(), PageNo, pageSize);
 

@@ -95,9 +95,6 @@ public class EducationTrainListActivity extends BaseActivity implements OnRefres
                 titleName.setText("文档学习");
                 titleRight.setVisibility(View.INVISIBLE);
             }
-            // This runs after every branch, so the right-hand link ends up hidden for all four
-            // types.
-            titleRight.setVisibility(View.INVISIBLE);
         }
 
         swipeToLoadLayout.setLoadMoreEnabled(true);

@@ -3,7 +3,26 @@ package com.oa.android.rf.taxihome.bean;
 import java.io.Serializable;
 
 /**
- * A reply bean of the app server's API; its fields come with the screens that read them.
+ * One document (a PDF) of a chapter's section; the screen notes the chapter it belongs to.
  */
 public class EducationDocumentBean implements Serializable {
+    private String name;
+    private String url;
+    private String chapterNo;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getChapterNo() {
+        return chapterNo;
+    }
+
+    public void setChapterNo(String chapterNo) {
+        this.chapterNo = chapterNo;
+    }
 }

@@ -3,7 +3,9 @@ package com.oa.android.rf.taxihome.bean;
 import java.io.Serializable;
 
 /**
- * A reply bean of the app server's API; its fields come with the screens that read them.
+ * One video of a chapter's section: its name and where it plays from.
  */
 public class VideoBean implements Serializable {
+    public String name;
+    public String url;
 }
