@@ -62,6 +62,7 @@ public class StandInServer {
         ListApi.register();
         PlaceApi.register();
         ExamApi.register();
+        TrainApi.register();
     }
 
     /** Starts the server once per process; state is reloaded from the data file. */
