@@ -1,0 +1,14 @@
+// Stand-in for PictureSelector 2.x (the served 2.7.x has another API and needs AndroidX and CameraX
+// versions that are not served): the selection constants.
+package com.luck.picture.lib.config;
+
+public final class PictureConfig {
+    public static final int SINGLE = 1;
+    public static final int MULTIPLE = 2;
+    public static final int TYPE_IMAGE = 1;
+    public static final int TYPE_VIDEO = 2;
+    public static final int TYPE_AUDIO = 3;
+    public static final int CHOOSE_REQUEST = 188;
+    /** The selection in the picker's result intent. */
+    public static final String EXTRA_RESULT_SELECTION = "extra_result_media";
+}
