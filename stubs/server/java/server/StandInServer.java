@@ -63,6 +63,7 @@ public class StandInServer {
         PlaceApi.register();
         ExamApi.register();
         TrainApi.register();
+        FormApi.register();
     }
 
     /** Starts the server once per process; state is reloaded from the data file. */
