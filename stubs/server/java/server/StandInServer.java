@@ -56,6 +56,7 @@ public class StandInServer {
         PayApi.register();
         CheckApi.register();
         InvoiceApi.register();
+        DeclareApi.register();
     }
 
     /** Starts the server once per process; state is reloaded from the data file. */

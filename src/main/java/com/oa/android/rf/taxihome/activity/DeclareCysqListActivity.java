@@ -493,12 +493,12 @@ public class DeclareCysqListActivity extends BaseActivity implements Validator.V
         sumbit();
     }
 
-    private void setData() {
+    private boolean setData() {
         // The radio choices are not covered by the validator, so a missing answer for the
         // non-local certificate is caught here, before the loading dialog is shown.
         if (Wdzh == null) {
             Toast.makeText(this, "请选择是否已取得外地从业资格证！", Toast.LENGTH_SHORT).show();
-            return;
+            return false;
         }
         showLodingDialog();
         JSONObject object = new JSONObject();
@@ -547,10 +547,11 @@ public class DeclareCysqListActivity extends BaseActivity implements Validator.V
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
+        return true;
     }
 
     private void sumbit() {
-        setData();
+        if (!setData()) return;
         CysqSubmitCall = Retrofit.getApi(this).CysqSubmit(param2);
         CysqSubmitCall.enqueue(new ApiCallBack<>(new ApiCall<BaseEntity>() {
             @Override

@@ -16,4 +16,11 @@ public class StatusBarUtil {
             decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
+
+    /**
+     * Paints the status bar with a colour resource.
+     */
+    public static void setStatusBarColor(Activity activity, int colorResId) {
+        activity.getWindow().setStatusBarColor(activity.getResources().getColor(colorResId, activity.getTheme()));
+    }
 }
