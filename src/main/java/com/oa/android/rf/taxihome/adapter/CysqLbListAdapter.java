@@ -12,7 +12,7 @@ import com.oa.android.rf.taxihome.R;
 import java.util.List;
 
 /**
- * The choices of a drop-down list, one text per row.
+ * A pick-list: one text row per option.
  */
 public class CysqLbListAdapter extends BaseAdapter {
     private Context mContext;
@@ -40,11 +40,11 @@ public class CysqLbListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        TextView view = (TextView) convertView;
+        View view = convertView;
         if (view == null) {
-            view = (TextView) LayoutInflater.from(mContext).inflate(R.layout.custom_spinner_item, parent, false);
+            view = LayoutInflater.from(mContext).inflate(R.layout.custom_spinner_item, parent, false);
         }
-        view.setText(mList.get(position));
+        ((TextView) view.findViewById(android.R.id.text1)).setText(mList.get(position));
         return view;
     }
 }
