@@ -32,6 +32,11 @@ public class Start {
         StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        // -Dstart=LoginActivity starts the native app's launcher entry instead of the first one.
+        String start = System.getProperty("start");
+        if (start != null) {
+            launch.setClassName(app, "com.oa.android.rf.taxihome.activity." + start);
+        }
         Class<Activity> type = (Class<Activity>) Class.forName(launch.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(type, launch).setup().get();
         System.out.println("== " + type.getSimpleName());
