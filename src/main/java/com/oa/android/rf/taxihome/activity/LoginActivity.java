@@ -246,7 +246,7 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
                 break;
 
             case  R.id.privacy:
-                startActivity(new Intent(this,PrivacyPolicyActivity.class));
+                startActivity(new Intent(this,PrivacyPolicyActivity.class).putExtra("type", "2"));
                 break;
             default:
 

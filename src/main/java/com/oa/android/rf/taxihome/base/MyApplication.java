@@ -42,6 +42,8 @@ public class MyApplication extends Application {
     public static int xdOrderId;
     /** 最近一次定位，MainActivity 定位成功后写入；为空表示尚未定位 */
     public static LatLonPoint location;
+    /** 推送设备号，登录成功后保存 */
+    public static String deviceTokenPush;
     private boolean isFirst;
     private boolean isFirstShow = false;
     private FloatingButtonManager floatingButtonManager;
@@ -52,6 +54,11 @@ public class MyApplication extends Application {
 
     public static MyApplication getInstance() {
         return instance;
+    }
+
+    /** Keeps the push device token in the preference store under "deviceToken". */
+    public void saveDeviceToken(String deviceToken) {
+        SPUtils.getInstance(this).put("deviceToken", deviceToken);
     }
 
     @Override

@@ -20,4 +20,18 @@ public class SPUtils {
     public static SPUtils getInstance(Context context) {
         return new SPUtils(context != null ? context : MyApplication.getContext());
     }
+
+    /** The store of the app's own context. */
+    public static SPUtils getInstance() {
+        return getInstance(null);
+    }
+
+    public String getString(String key, String def) {
+        return preferences.getString(key, def);
+    }
+
+    /** Stores the value as text; null removes the key. */
+    public void put(String key, Object value) {
+        preferences.edit().putString(key, value == null ? null : String.valueOf(value)).apply();
+    }
 }
