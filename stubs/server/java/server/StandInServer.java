@@ -65,6 +65,7 @@ public class StandInServer {
         TrainApi.register();
         FormApi.register();
         DeclareApi.register();
+        AccountApi.register();
     }
 
     /** Starts the server once per process; state is reloaded from the data file. */
