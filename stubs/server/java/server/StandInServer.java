@@ -64,6 +64,7 @@ public class StandInServer {
         ExamApi.register();
         TrainApi.register();
         FormApi.register();
+        MainApi.register();
     }
 
     /** Starts the server once per process; state is reloaded from the data file. */

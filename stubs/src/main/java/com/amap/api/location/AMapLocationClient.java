@@ -1,8 +1,9 @@
 // Stand-in for the AMap location SDK (the served one needs its own network service, which can't
-// be reached here): a device. Once started it reports, every 2 seconds until stopped, the newest
-// last known location of the platform's LocationManager with its province, city and district
-// from the platform's Geocoder (empty when it has none); with no location permission it reports
-// error 12, with no known location nothing.
+// be reached here): a device. Once started it reports, at the interval of its options (2 seconds
+// unless set; once only when asked) until stopped, the newest last known location of the
+// platform's LocationManager with its province, city and district from the platform's Geocoder
+// (empty when it has none); with no location permission it reports error 12, with no known
+// location nothing.
 package com.amap.api.location;
 
 import android.Manifest;
@@ -20,11 +21,11 @@ import java.util.List;
 import java.util.Locale;
 
 public class AMapLocationClient {
-    private static final long INTERVAL = 2000;
     private final Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Runnable tick = this::locate;
     private AMapLocationListener listener;
+    private AMapLocationClientOption option = new AMapLocationClientOption();
     private boolean started;
 
     public AMapLocationClient(Context context) {
@@ -33,6 +34,10 @@ public class AMapLocationClient {
 
     public void setLocationListener(AMapLocationListener listener) {
         this.listener = listener;
+    }
+
+    public void setLocationOption(AMapLocationClientOption option) {
+        this.option = option;
     }
 
     public void startLocation() {
@@ -52,7 +57,9 @@ public class AMapLocationClient {
     }
 
     private void locate() {
-        main.postDelayed(tick, INTERVAL);
+        if (!option.onceLocation) {
+            main.postDelayed(tick, option.interval);
+        }
         if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             report(new AMapLocation(AMapLocation.NO_PERMISSION, "缺少定位权限"));

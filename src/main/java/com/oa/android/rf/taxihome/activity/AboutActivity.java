@@ -11,12 +11,13 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.app.ActivityCompat;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -155,7 +156,7 @@ public class AboutActivity extends BaseActivity {
             new TipsDialog.OnConfirmListner() {
               @Override
               public void onConfirm(boolean check) {
-                callPhone(tvCall.getText().toString());
+                if (check) callPhone(tvCall.getText().toString());
               }
             });
 

@@ -5,9 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
-import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +14,10 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toolbar;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -334,7 +335,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.RECORD_AUDIO};
 
-        PermissionsChecker.lacksPermissions(context, PERMISSIONS);
+        if (PermissionsChecker.lacksPermissions(context, PERMISSIONS)) requestPermissions(PERMISSIONS, REQUEST_PERMISSIONS);
 
     }
 
@@ -432,7 +433,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
                 startActivity(intent);
                 break;
             case R.id.privacypolicy://隐私协议
-                startActivity(new Intent(this, PrivacyPolicyActivity.class));
+                startActivity(new Intent(this, PrivacyPolicyActivity.class).putExtra("type", "2"));
                 break;
             case R.id.agreement://服务协议
                 startActivity(new Intent(this, ServiceAgreementActivity.class));

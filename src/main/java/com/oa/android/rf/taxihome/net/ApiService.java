@@ -25,6 +25,7 @@ import com.oa.android.rf.taxihome.bean.GetPayMsgInfoBean;
 import com.oa.android.rf.taxihome.bean.GetPayMsgInfoListBean;
 import com.oa.android.rf.taxihome.bean.ImgCodeBean;
 import com.oa.android.rf.taxihome.bean.MessageTypeListBean;
+import com.oa.android.rf.taxihome.bean.NewsListBean;
 import com.oa.android.rf.taxihome.bean.OilFillingBean;
 import com.oa.android.rf.taxihome.bean.PayBean;
 import com.oa.android.rf.taxihome.bean.PayCostBean;
@@ -336,4 +337,14 @@ public interface ApiService {
 
     @GET("api/getTravelList")
     Call<BaseEntity<List<TravelBean>>> getTravelList(@Query("cardId") String cardId);
+
+    // main
+    // 通知消息：驾驶员的全部消息，最新的在前
+    @GET("api/getNewsList")
+    Call<BaseEntity<List<NewsListBean>>> getNewsList(@Query("cardId") String cardId);
+
+    // 信息修改：手机号
+    @FormUrlEncoded
+    @POST("api/updateTel")
+    Call<BaseEntity> updateTel(@Field("cardId") String cardId, @Field("tel") String tel);
 }
