@@ -66,6 +66,7 @@ public class StandInServer {
         FormApi.register();
         DeclareApi.register();
         AccountApi.register();
+        MainApi.register();
     }
 
     /** Starts the server once per process; state is reloaded from the data file. */
