@@ -1,5 +1,6 @@
 package com.oa.android.rf.taxihome;
 
+import static com.oa.android.rf.taxihome.Screen.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -64,7 +65,7 @@ public class AboutActivityTest {
 
     @Test
     public void shareOffersFivePlatformsAndReportsFailure() {
-        tap(R.id.share);
+        click(R.id.share);
         AlertDialog board = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(5, board.getListView().getAdapter().getCount());
         shadowOf(board).clickOnItem(2);
@@ -73,7 +74,7 @@ public class AboutActivityTest {
 
     @Test
     public void updateOffersTheNewerVersion() throws Exception {
-        tap(R.id.update);
+        click(R.id.update);
         Wait.until(() -> ShadowDialog.getLatestDialog() instanceof UpVersionDialog);
         UpVersionDialog offer = (UpVersionDialog) ShadowDialog.getLatestDialog();
         // asked for from here, the update is forced
@@ -82,18 +83,18 @@ public class AboutActivityTest {
     }
 
     private TipsDialog callDialog() {
-        tap(R.id.call);
+        click(R.id.call);
         TipsDialog dialog = (TipsDialog) ShadowDialog.getLatestDialog();
         assertEquals("直接拨打客服电话0371-66668888", dialog.messageView.getText().toString());
         return dialog;
     }
 
-    private void tap(int id) {
+    private void click(int id) {
         about.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     private String text(int id) {
-        return ServiceRegistrationInformationActivityTest.text(about, id);
+        return Screen.text(about, id);
     }
 }

@@ -33,16 +33,6 @@ final class Accounts {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks, then lets the click listener take clicks again. */
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Draws a pattern (the points' numbers 0-8) with one finger across the lock view. */
     static void draw(GestureLockView view, String pattern) {
         float cell = Math.min(view.getWidth(), view.getHeight()) / 3f;

@@ -1,6 +1,7 @@
 package com.oa.android.rf.taxihome;
 
-import static com.oa.android.rf.taxihome.DriverQueryTest.text;
+import static com.oa.android.rf.taxihome.Screen.click;
+import static com.oa.android.rf.taxihome.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,9 +46,9 @@ public class DeclareCysqActivityTest {
                 "{\"card_id\":\"" + NEW + "\",\"name\":\"王师傅\",\"tel\":\"13700000000\"}", UserBean.class));
         DeclareCysqActivity notice = DriverQueryTest.open(DeclareCysqActivity.class);
         Wait.until(() -> text(notice, R.id.sqcl).contains("一寸白底彩色照片"));
-        tap(notice, R.id.wycjsy);
+        click(notice, R.id.wycjsy);
         Wait.until(() -> text(notice, R.id.sqcl).contains("在岗证明"));
-        tap(notice, R.id.xz_agree);
+        click(notice, R.id.xz_agree);
         Intent next = shadowOf(notice).getNextStartedActivity();
         assertEquals("网约车驾驶员", next.getStringExtra("CyLb"));
 
@@ -63,7 +64,7 @@ public class DeclareCysqActivityTest {
         ((EditText) form.findViewById(R.id.tv_hjdz)).setText("南京市玄武区北京东路5号");
         ((EditText) form.findViewById(R.id.tv_xzdz)).setText("南京市秦淮区中华路6号");
         ((EditText) form.findViewById(R.id.tv_dabh)).setText("320100777888");
-        tap(form, R.id.select_cltime);
+        click(form, R.id.select_cltime);
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2012, 4, 8);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -71,19 +72,19 @@ public class DeclareCysqActivityTest {
         assertEquals("2012-05-08", text(form, R.id.tv_cltime));
 
         // no answer on the non-local certificate: caught, nothing is sent
-        tap(form, R.id.submit);
+        click(form, R.id.submit);
         assertEquals("请选择是否已取得外地从业资格证！", ShadowToast.getTextOfLatestToast());
-        tap(form, R.id.wqd);
+        click(form, R.id.wqd);
         // mailing: the shown address is required
-        tap(form, R.id.yj);
+        click(form, R.id.yj);
         assertEquals("王师傅", text(form, R.id.tv_sjr));
         ((EditText) form.findViewById(R.id.tv_txdz)).setText("");
-        tap(form, R.id.submit);
+        click(form, R.id.submit);
         assertEquals("收件人地址不能为空", ((EditText) form.findViewById(R.id.tv_txdz)).getError().toString());
         // self-pickup: the hidden address is skipped
-        tap(form, R.id.zq);
+        click(form, R.id.zq);
         assertEquals(View.GONE, form.findViewById(R.id.lyout).getVisibility());
-        tap(form, R.id.submit);
+        click(form, R.id.submit);
         Wait.until(() -> ShadowDialog.getLatestDialog() instanceof TipsDialog);
         TipsDialog done = (TipsDialog) ShadowDialog.getLatestDialog();
         assertEquals("您已提交成功", done.messageView.getText().toString());
@@ -98,24 +99,18 @@ public class DeclareCysqActivityTest {
         // submitted: the category is fixed and the form can't be opened again
         DeclareCysqActivity again = DriverQueryTest.open(DeclareCysqActivity.class);
         Wait.until(() -> !again.findViewById(R.id.xycjsy).isEnabled());
-        tap(again, R.id.xz_agree);
+        click(again, R.id.xz_agree);
         assertEquals("你的申报信息已经提交审核，不能进行修改！", ShadowToast.getTextOfLatestToast());
         assertFalse(again.isFinishing());
     }
 
     private static void pick(Activity form, int header, int list, int row) {
-        tap(form, header);
+        click(form, header);
         ListView options = form.findViewById(list);
         assertEquals(View.VISIBLE, options.getVisibility());
         shadowOf(options).populateItems();
         options.performItemClick(options.getChildAt(row), row, row);
         assertEquals(View.GONE, options.getVisibility());
-    }
-
-    /** A tap, then the frame ends (ButterKnife ignores a second tap within one frame). */
-    static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String field(JsonObject row, String name) {

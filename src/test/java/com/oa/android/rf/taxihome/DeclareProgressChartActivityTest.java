@@ -1,6 +1,6 @@
 package com.oa.android.rf.taxihome;
 
-import static com.oa.android.rf.taxihome.DriverQueryTest.text;
+import static com.oa.android.rf.taxihome.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

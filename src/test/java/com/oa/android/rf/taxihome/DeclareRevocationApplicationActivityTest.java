@@ -1,7 +1,7 @@
 package com.oa.android.rf.taxihome;
 
-import static com.oa.android.rf.taxihome.DeclareCysqActivityTest.tap;
-import static com.oa.android.rf.taxihome.DriverQueryTest.text;
+import static com.oa.android.rf.taxihome.Screen.click;
+import static com.oa.android.rf.taxihome.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +36,7 @@ public class DeclareRevocationApplicationActivityTest {
         assertEquals("自取 未取得", text(screen, R.id.tv_lzfs) + " " + text(screen, R.id.tv_zgz));
         assertEquals(View.GONE, screen.findViewById(R.id.Ly).getVisibility());
 
-        tap(screen, R.id.submit);
+        click(screen, R.id.submit);
         answer("确定要撤销申请吗？");
         Wait.until(() -> tips("撤销申请成功"));
         answer("撤销申请成功");
@@ -56,7 +56,7 @@ public class DeclareRevocationApplicationActivityTest {
 
         DeclareRevocationApplicationActivity revoke = open("1");
         Wait.until(() -> "李师傅".equals(text(revoke, R.id.tv_name)));
-        tap(revoke, R.id.submit);
+        click(revoke, R.id.submit);
         assertEquals("公安部门已审核从业申请，无法撤销！", ShadowToast.getTextOfLatestToast());
         assertEquals("已审核", StandInServer.find("cysqApplications", "idCard", "320102198505056789").get("checkStatus").getAsString());
     }

@@ -1,7 +1,7 @@
 package com.oa.android.rf.taxihome;
 
-import static com.oa.android.rf.taxihome.DeclareCysqActivityTest.tap;
-import static com.oa.android.rf.taxihome.DriverQueryTest.text;
+import static com.oa.android.rf.taxihome.Screen.click;
+import static com.oa.android.rf.taxihome.Screen.text;
 import static com.oa.android.rf.taxihome.DeclareRevocationApplicationActivityTest.answer;
 import static com.oa.android.rf.taxihome.DeclareRevocationApplicationActivityTest.tips;
 import static org.junit.Assert.assertEquals;
@@ -31,7 +31,7 @@ public class DeclareRevocationAppointmentActivityTest {
         assertEquals("KC20990320-01 2099-03-20 14:00-16:00", text(screen, R.id.tv_kscc) + " "
                 + text(screen, R.id.tv_ksrq) + " " + text(screen, R.id.tv_kssj));
 
-        tap(screen, R.id.submit);
+        click(screen, R.id.submit);
         answer("确定要撤销预约？");
         Wait.until(() -> tips("取消预约成功"));
         answer("取消预约成功");

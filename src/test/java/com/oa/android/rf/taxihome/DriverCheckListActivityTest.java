@@ -1,5 +1,6 @@
 package com.oa.android.rf.taxihome;
 
+import static com.oa.android.rf.taxihome.Screen.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -115,12 +116,6 @@ public class DriverCheckListActivityTest {
         ServiceCheckReaultActivity record = Robolectric.buildActivity(ServiceCheckReaultActivity.class, intent).setup().get();
         assertEquals(type.equals("waitConfirm") ? View.VISIBLE : View.GONE, record.findViewById(R.id.ll_check_submit).getVisibility());
         return record;
-    }
-
-    /** Taps a view and lets the main looper run, as ButterKnife takes one tap per frame. */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void confirmTip(ServiceCheckReaultActivity record) throws Exception {

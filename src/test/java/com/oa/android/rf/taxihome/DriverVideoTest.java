@@ -1,5 +1,7 @@
 package com.oa.android.rf.taxihome;
 
+import static com.oa.android.rf.taxihome.Screen.click;
+import static com.oa.android.rf.taxihome.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +40,7 @@ public class DriverVideoTest {
         assertEquals(View.VISIBLE, listView.getVisibility());
         shadowOf(listView).populateItems();
         listView.performItemClick(listView.getChildAt(1), 1, 1);
-        assertEquals("通道2", DriverQueryTest.text(channels, R.id.tv_channel));
+        assertEquals("通道2", text(channels, R.id.tv_channel));
         assertEquals(View.GONE, listView.getVisibility());
         click(channels.findViewById(R.id.submit));
         Wait.until(() -> shadowOf(channels).peekNextStartedActivity() != null);
@@ -73,8 +75,4 @@ public class DriverVideoTest {
         Wait.until(() -> "未查询到您的车辆视频通道".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

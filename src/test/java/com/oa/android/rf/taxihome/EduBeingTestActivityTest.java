@@ -1,5 +1,7 @@
 package com.oa.android.rf.taxihome;
 
+import static com.oa.android.rf.taxihome.Screen.click;
+import static com.oa.android.rf.taxihome.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -41,14 +43,6 @@ public class EduBeingTestActivityTest {
     @Before
     public void logIn() throws Exception {
         new ServicePaymentActivityTest().logInTheDriver();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ServicePaymentActivityTest.text(activity, id);
-    }
-
-    private static void click(Activity activity, int id) {
-        ServicePaymentActivityTest.click(activity, id);
     }
 
     /** Opens the mock exam from its start screen, as the education tab would. */

@@ -1,5 +1,7 @@
 package com.oa.android.rf.taxihome;
 
+import static com.oa.android.rf.taxihome.Screen.click;
+import static com.oa.android.rf.taxihome.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,24 +39,24 @@ public class EducationApplyActivityTest {
         EducationApplyActivity apply = EducationTrainListActivityTest.start(EducationApplyActivity.class,
                 EducationTrainListActivityTest.tapRow(list, R.id.listView, 0));
         Wait.until(() -> EducationTrainListActivityTest.rows(apply, R.id.listview_school) == 2
-                && !ServicePaymentActivityTest.text(apply, R.id.tv_name).isEmpty());
-        assertEquals("张师傅", ServicePaymentActivityTest.text(apply, R.id.tv_name));
-        assertEquals("2026年度出租汽车驾驶员继续教育", ServicePaymentActivityTest.text(apply, R.id.tv_pxjh));
-        assertEquals("巡游出租汽车驾驶员", ServicePaymentActivityTest.text(apply, R.id.tv_cylb));
+                && !text(apply, R.id.tv_name).isEmpty());
+        assertEquals("张师傅", text(apply, R.id.tv_name));
+        assertEquals("2026年度出租汽车驾驶员继续教育", text(apply, R.id.tv_pxjh));
+        assertEquals("巡游出租汽车驾驶员", text(apply, R.id.tv_cylb));
 
-        ServicePaymentActivityTest.click(apply, R.id.submit);
+        click(apply, R.id.submit);
         assertEquals("请选择培训学校", ShadowToast.getTextOfLatestToast());
-        ServicePaymentActivityTest.click(apply, R.id.ll_choose_school);
+        click(apply, R.id.ll_choose_school);
         assertEquals(View.VISIBLE, apply.findViewById(R.id.listview_school).getVisibility());
         EducationTrainListActivityTest.tapRow(apply, R.id.listview_school, 1);
-        assertEquals("南京市出租汽车驾驶员培训中心", ServicePaymentActivityTest.text(apply, R.id.tv_school));
-        assertEquals("南京市秦淮区中华路2号", ServicePaymentActivityTest.text(apply, R.id.tv_address));
-        ServicePaymentActivityTest.click(apply, R.id.submit);
+        assertEquals("南京市出租汽车驾驶员培训中心", text(apply, R.id.tv_school));
+        assertEquals("南京市秦淮区中华路2号", text(apply, R.id.tv_address));
+        click(apply, R.id.submit);
         assertEquals("请选择培训方式", ShadowToast.getTextOfLatestToast());
-        ServicePaymentActivityTest.click(apply, R.id.ll_choose_type);
+        click(apply, R.id.ll_choose_type);
         EducationTrainListActivityTest.tapRow(apply, R.id.listview_type, 0);
         assertEquals(View.GONE, apply.findViewById(R.id.listview_type).getVisibility());
-        ServicePaymentActivityTest.click(apply, R.id.submit);
+        click(apply, R.id.submit);
         Wait.until(() -> ShadowDialog.getLatestDialog() instanceof TipsDialog);
         TipsDialog done = (TipsDialog) ShadowDialog.getLatestDialog();
         assertEquals("您已报名成功", done.messageView.getText().toString());
@@ -64,14 +66,14 @@ public class EducationApplyActivityTest {
         // The plan has left the sign-up list; its records show it first.
         EducationTrainListActivity again = EducationTrainListActivityTest.open("sign");
         assertEquals(View.VISIBLE, again.findViewById(R.id.empty).getVisibility());
-        ServicePaymentActivityTest.click(again, R.id.tv_select);
+        click(again, R.id.tv_select);
         EducationApplyRecordListActivity records = EducationTrainListActivityTest.start(EducationApplyRecordListActivity.class,
                 shadowOf(again).getNextStartedActivity());
         Wait.until(() -> EducationTrainListActivityTest.rows(records, R.id.listView) == 3);
         ListView listView = records.findViewById(R.id.listView);
         shadowOf(listView).populateItems();
         View first = listView.getChildAt(0);
-        assertEquals("2026年度出租汽车驾驶员继续教育", ServicePaymentActivityTest.text(records, R.id.tv_name));
+        assertEquals("2026年度出租汽车驾驶员继续教育", text(records, R.id.tv_name));
         assertEquals("网络培训", ((TextView) first.findViewById(R.id.tv_mode)).getText().toString());
         assertEquals("已报名", ((TextView) first.findViewById(R.id.tv_state)).getText().toString());
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()),

@@ -1,5 +1,6 @@
 package com.oa.android.rf.taxihome;
 
+import static com.oa.android.rf.taxihome.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,7 +46,7 @@ public class EducationDocunmentListActivityTest {
         Intent document = shadowOf(catalogue).getNextStartedActivity();
         assertEquals("服务规范手册", document.getStringExtra("name"));
         EducationDocunmentDetailActivity pdf = EducationTrainListActivityTest.start(EducationDocunmentDetailActivity.class, document);
-        assertEquals("服务规范手册", ServicePaymentActivityTest.text(pdf, R.id.tv_title));
+        assertEquals("服务规范手册", text(pdf, R.id.tv_title));
         RelativeLayout root = pdf.findViewById(R.id.rl_pdf);
         Wait.until(() -> root.getChildCount() == 1);
         RemotePDFViewPager pager = (RemotePDFViewPager) root.getChildAt(0);

@@ -1,5 +1,7 @@
 package com.oa.android.rf.taxihome;
 
+import static com.oa.android.rf.taxihome.Screen.click;
+import static com.oa.android.rf.taxihome.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,15 +34,15 @@ public class EducationPaymentActivityTest {
     static EducationPaymentActivity open() throws InterruptedException {
         Intent row = EducationTrainListActivityTest.tapRow(EducationTrainListActivityTest.open("pay"), R.id.listView, 0);
         EducationPaymentActivity pay = EducationTrainListActivityTest.start(EducationPaymentActivity.class, row);
-        Wait.until(() -> !ServicePaymentActivityTest.text(pay, R.id.tv_money).isEmpty());
+        Wait.until(() -> !text(pay, R.id.tv_money).isEmpty());
         return pay;
     }
 
     /** Pays by Alipay, which ends unpaid here; the order is cancelled. */
     static EducationPaymentActivity payByAlipay() throws InterruptedException {
         EducationPaymentActivity pay = open();
-        ServicePaymentActivityTest.click(pay, R.id.alipay_selected);
-        ServicePaymentActivityTest.click(pay, R.id.pay);
+        click(pay, R.id.alipay_selected);
+        click(pay, R.id.pay);
         Wait.until(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
         return pay;
     }
@@ -48,10 +50,10 @@ public class EducationPaymentActivityTest {
     @Test
     public void alipayEndsUnpaidAndTheOrderIsCancelled() throws Exception {
         EducationPaymentActivity pay = open();
-        assertEquals("继续教育培训费", ServicePaymentActivityTest.text(pay, R.id.tv_jfxm));
-        assertEquals("120", ServicePaymentActivityTest.text(pay, R.id.tv_money));
-        assertEquals("继续教育", ServicePaymentActivityTest.text(pay, R.id.tv_pxlx));
-        ServicePaymentActivityTest.click(pay, R.id.pay);
+        assertEquals("继续教育培训费", text(pay, R.id.tv_jfxm));
+        assertEquals("120", text(pay, R.id.tv_money));
+        assertEquals("继续教育", text(pay, R.id.tv_pxlx));
+        click(pay, R.id.pay);
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
 
         pay = payByAlipay();
@@ -64,8 +66,8 @@ public class EducationPaymentActivityTest {
     @Test
     public void wechatAnswerComesThroughEventBusAndCancelsTheOrder() throws Exception {
         EducationPaymentActivity pay = open();
-        ServicePaymentActivityTest.click(pay, R.id.wxpay_selected);
-        ServicePaymentActivityTest.click(pay, R.id.pay);
+        click(pay, R.id.wxpay_selected);
+        click(pay, R.id.pay);
         Wait.until(() -> shadowOf(pay).peekNextStartedActivity() != null);
         assertEquals("待支付", lastPayment().get("state").getAsString());
         Robolectric.buildActivity(WXPayEntryActivity.class, shadowOf(pay).getNextStartedActivity()).setup();

@@ -1,5 +1,7 @@
 package com.oa.android.rf.taxihome;
 
+import static com.oa.android.rf.taxihome.Screen.click;
+import static com.oa.android.rf.taxihome.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -31,7 +33,7 @@ public class EducationPaymentListActivityTest {
     public void recordsShowTheUnpaidOrderFirstAndThePaidOneHasItsReceipt() throws Exception {
         EducationPaymentActivityTest.payByAlipay();
         EducationTrainListActivity train = EducationTrainListActivityTest.open("pay");
-        ServicePaymentActivityTest.click(train, R.id.tv_select);
+        click(train, R.id.tv_select);
         EducationPaymentListActivity list = EducationTrainListActivityTest.start(EducationPaymentListActivity.class,
                 shadowOf(train).getNextStartedActivity());
         Wait.until(() -> EducationTrainListActivityTest.rows(list, R.id.listView) == 2);
@@ -51,14 +53,11 @@ public class EducationPaymentListActivityTest {
         assertNull(EducationTrainListActivityTest.tapRow(list, R.id.listView, 0));
         ServicePaymentDetailsActivity receipt = EducationTrainListActivityTest.start(ServicePaymentDetailsActivity.class,
                 EducationTrainListActivityTest.tapRow(list, R.id.listView, 1));
-        assertEquals("微信支付", ServicePaymentActivityTest.text(receipt, R.id.tv_zffs));
-        assertEquals("￥120", ServicePaymentActivityTest.text(receipt, R.id.tv_amount));
-        assertEquals("继续教育培训费", ServicePaymentActivityTest.text(receipt, R.id.tv_jflx));
-        assertEquals("P202410080006", ServicePaymentActivityTest.text(receipt, R.id.tv_orderNo));
-        assertEquals("2024-10-08 14:20:00", ServicePaymentActivityTest.text(receipt, R.id.tv_time));
+        assertEquals("微信支付", text(receipt, R.id.tv_zffs));
+        assertEquals("￥120", text(receipt, R.id.tv_amount));
+        assertEquals("继续教育培训费", text(receipt, R.id.tv_jflx));
+        assertEquals("P202410080006", text(receipt, R.id.tv_orderNo));
+        assertEquals("2024-10-08 14:20:00", text(receipt, R.id.tv_time));
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 }

@@ -1,5 +1,6 @@
 package com.oa.android.rf.taxihome;
 
+import static com.oa.android.rf.taxihome.Screen.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -22,9 +23,9 @@ public class EducationRecordActivityTest {
         new ServicePaymentActivityTest().logInTheDriver();
         EducationRecordActivity record = EducationTrainListActivityTest.start(EducationRecordActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EducationRecordActivity.class));
-        ServicePaymentActivityTest.click(record, R.id.tv_time_explain);
+        click(record, R.id.tv_time_explain);
         assertEquals("完成所有学习才能参加考试", ShadowToast.getTextOfLatestToast());
-        ServicePaymentActivityTest.click(record, R.id.iv_back);
+        click(record, R.id.iv_back);
         assertTrue(record.isFinishing());
     }
 }

@@ -1,5 +1,7 @@
 package com.oa.android.rf.taxihome;
 
+import static com.oa.android.rf.taxihome.Screen.click;
+import static com.oa.android.rf.taxihome.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,11 +67,11 @@ public class EducationTrainListActivityTest {
                 {"document", "文档学习", null, "2024年度出租汽车驾驶员继续教育", "XY2024001", EducationDocunmentListActivity.class, null}};
         for (Object[] c : cases) {
             EducationTrainListActivity list = open((String) c[0]);
-            assertEquals(c[1], ServicePaymentActivityTest.text(list, R.id.tv_title));
+            assertEquals(c[1], text(list, R.id.tv_title));
             assertEquals(1, rows(list, R.id.listView));
             ListView listView = list.findViewById(R.id.listView);
             shadowOf(listView).populateItems();
-            assertEquals(c[3], ServicePaymentActivityTest.text(list, R.id.tv_name));
+            assertEquals(c[3], text(list, R.id.tv_name));
             Intent row = tapRow(list, R.id.listView, 0);
             assertEquals(((Class<?>) c[5]).getName(), row.getComponent().getClassName());
             assertEquals(c[4], row.getStringExtra("trainerNo"));
@@ -77,8 +79,8 @@ public class EducationTrainListActivityTest {
             View records = list.findViewById(R.id.tv_select);
             assertEquals(c[2] == null ? View.INVISIBLE : View.VISIBLE, records.getVisibility());
             if (c[2] != null) {
-                assertEquals(c[2], ServicePaymentActivityTest.text(list, R.id.tv_select));
-                ServicePaymentActivityTest.click(list, R.id.tv_select);
+                assertEquals(c[2], text(list, R.id.tv_select));
+                click(list, R.id.tv_select);
                 assertEquals(((Class<?>) c[6]).getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
             }
         }

@@ -1,5 +1,6 @@
 package com.oa.android.rf.taxihome;
 
+import static com.oa.android.rf.taxihome.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,7 +47,7 @@ public class EducationVideoListActivityTest {
         EducationVideoInfoActivity info = EducationTrainListActivityTest.start(EducationVideoInfoActivity.class, chapter);
         StandardGSYVideoPlayer player = info.findViewById(R.id.video_player);
         Wait.until(() -> player.getUrl() != null);
-        assertEquals("第一章 职业道德与服务规范", ServicePaymentActivityTest.text(info, R.id.tv_title));
+        assertEquals("第一章 职业道德与服务规范", text(info, R.id.tv_title));
         assertEquals(2, EducationTrainListActivityTest.rows(info, R.id.listview));
         assertTrue(player.getUrl().endsWith("/edu/video/c2024-1-1.mp4"));
         assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
@@ -55,7 +56,4 @@ public class EducationVideoListActivityTest {
         assertEquals("文明服务用语", player.getTitleTextView().getText().toString());
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 }

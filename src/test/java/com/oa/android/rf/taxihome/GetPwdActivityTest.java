@@ -1,7 +1,7 @@
 package com.oa.android.rf.taxihome;
 
-import static com.oa.android.rf.taxihome.Accounts.click;
-import static com.oa.android.rf.taxihome.Accounts.text;
+import static com.oa.android.rf.taxihome.Screen.click;
+import static com.oa.android.rf.taxihome.Screen.text;
 import static com.oa.android.rf.taxihome.Accounts.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,5 +1,7 @@
 package com.oa.android.rf.taxihome;
 
+import static com.oa.android.rf.taxihome.Screen.click;
+import static com.oa.android.rf.taxihome.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,7 +63,7 @@ public class InvoiceRecordListActivityTest {
         assertEquals("个人", text(detail, R.id.tv_fpttlx));
         assertEquals(View.GONE, detail.findViewById(R.id.rl_sh).getVisibility());
 
-        ServiceApplyInvoiceListActivityTest.tap(detail.findViewById(R.id.make_pic));
+        click(detail.findViewById(R.id.make_pic));
         Intent show = shadowOf(detail).getNextStartedActivity();
         ImageViewActivity image = Robolectric.buildActivity(ImageViewActivity.class, show).setup().get();
         assertEquals("电子发票", text(image, R.id.tv_title));
@@ -69,13 +71,10 @@ public class InvoiceRecordListActivityTest {
         Wait.until(() -> photo.getDrawable() != null);
         assertEquals(320, photo.getDrawable().getIntrinsicWidth());
 
-        ServiceApplyInvoiceListActivityTest.tap(image.findViewById(R.id.tv_down));
+        click(image.findViewById(R.id.tv_down));
         File saved = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "B4B56807-0B35-480E-9D5B-E534CA9FBE7B.png");
         Wait.until(() -> ("图片已保存到" + saved.getAbsolutePath()).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(200, ImageIO.read(saved).getHeight());
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

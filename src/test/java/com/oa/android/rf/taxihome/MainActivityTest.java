@@ -1,5 +1,7 @@
 package com.oa.android.rf.taxihome;
 
+import static com.oa.android.rf.taxihome.Screen.click;
+import static com.oa.android.rf.taxihome.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -96,7 +98,7 @@ public class MainActivityTest {
         assertEquals("张师傅", text(main, R.id.yhmc));
         assertEquals("138****0000", text(main, R.id.sjh));
         DrawerLayout drawer = main.findViewById(R.id.drawerLayout);
-        tap(R.id.tv_settingicon);
+        click(R.id.tv_settingicon);
         settle();
         assertTrue(drawer.isDrawerOpen(Gravity.START));
 
@@ -105,16 +107,16 @@ public class MainActivityTest {
                 {R.id.privacypolicy, PrivacyPolicyActivity.class}, {R.id.xxxg, UpdateRegistrationActivity.class},
                 {R.id.tv_newsicon, MainNewsListActivity.class}};
         for (Object[] entry : entries) {
-            tap((int) entry[0]);
+            click((int) entry[0]);
             String screen = entry[1] instanceof Class ? ((Class<?>) entry[1]).getName() : (String) entry[1];
             assertEquals(screen, shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
-        tap(R.id.privacypolicy);
+        click(R.id.privacypolicy);
         assertEquals("2", shadowOf(main).getNextStartedActivity().getStringExtra("type"));
-        tap(R.id.back);
+        click(R.id.back);
         settle();
         assertFalse(drawer.isDrawerVisible(Gravity.START));
-        tap(R.id.setface);
+        click(R.id.setface);
         assertEquals("此功能即将开通，敬请期待", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
 
@@ -123,7 +125,7 @@ public class MainActivityTest {
         user.setGesture("1");
         StoreMember.getInstance().saveMember(app, user);
         controller.pause().resume();
-        tap(R.id.gesturelock);
+        click(R.id.gesturelock);
         assertEquals(ACTIVITY + "ModifyGestureActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -131,7 +133,7 @@ public class MainActivityTest {
     public void scanPopupOpensScanAboutAndQuit() {
         Object[][] items = {{R.id.tv_richscan, CaptureActivity.class}, {R.id.tv_about, AboutActivity.class}, {R.id.tv_quit, null}};
         for (Object[] item : items) {
-            tap(R.id.declare_addicon);
+            click(R.id.declare_addicon);
             PopupWindow popup = shadowOf(app).getLatestPopupWindow();
             assertTrue(popup.isShowing());
             popup.getContentView().findViewById((int) item[0]).performClick();
@@ -145,13 +147,13 @@ public class MainActivityTest {
 
     @Test
     public void logoutAsksFirstThenClearsTheDriver() {
-        tap(R.id.quit);
+        click(R.id.quit);
         tips().cancelButton.performClick();
         assertNotNull(StoreMember.getInstance().getMember(app));
         assertNull(shadowOf(main).getNextStartedActivity());
         assertFalse(main.isFinishing());
 
-        tap(R.id.quit);
+        click(R.id.quit);
         tips().confirmButton.performClick();
         assertNull(StoreMember.getInstance().getMember(app));
         Intent login = shadowOf(main).getNextStartedActivity();
@@ -183,7 +185,7 @@ public class MainActivityTest {
         assertEquals(DriverCheckListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         list.performItemClick(list.getChildAt(0), 0, 0);
         assertEquals(MainNewsListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        tap(R.id.main_new_more);
+        click(R.id.main_new_more);
         assertEquals(MainNewsListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         // his news list: his own messages, newest first
@@ -213,7 +215,7 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         ImageView picture = main.findViewById(R.id.call_pic);
         assertEquals(R.mipmap.call_go, shadowOf(picture.getDrawable()).getCreatedFromResId());
-        tap(R.id.stop_button);
+        click(R.id.stop_button);
         assertEquals(R.mipmap.call_back, shadowOf(picture.getDrawable()).getCreatedFromResId());
         assertEquals(View.VISIBLE, main.findViewById(R.id.start_button).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.stop_button).getVisibility());
@@ -240,10 +242,6 @@ public class MainActivityTest {
         return main.findViewById(R.id.viewPager);
     }
 
-    private static String text(MainActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Lets the drawer slide to its end (it moves as it is drawn). */
     private void settle() {
         Canvas canvas = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
@@ -253,7 +251,7 @@ public class MainActivityTest {
         }
     }
 
-    private void tap(int id) {
+    private void click(int id) {
         main.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

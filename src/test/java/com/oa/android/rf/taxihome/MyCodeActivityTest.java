@@ -1,5 +1,6 @@
 package com.oa.android.rf.taxihome;
 
+import static com.oa.android.rf.taxihome.Screen.text;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.Bitmap;
@@ -32,7 +33,7 @@ public class MyCodeActivityTest {
         ImageView wx = screen.findViewById(R.id.iv_wximage);
         ImageView zfb = screen.findViewById(R.id.iv_zfbimage);
         Wait.until(() -> wx.getDrawable() != null && zfb.getDrawable() != null);
-        assertEquals("我的收款码", ServiceRegistrationInformationActivityTest.text(screen, R.id.tv_title));
+        assertEquals("我的收款码", text(screen, R.id.tv_title));
         for (String prefix : new String[]{"qr_wx_", "qr_zfb_"}) {
             // in external storage when it is mounted, else in the app's files
             List<File> files = new ArrayList<>();

@@ -1,5 +1,7 @@
 package com.oa.android.rf.taxihome;
 
+import static com.oa.android.rf.taxihome.Screen.click;
+import static com.oa.android.rf.taxihome.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +28,7 @@ public class MyExamCollectActivityTest {
     public void hisCollectionOpensADetailAndARowIsUncollectedOnConfirm() throws Exception {
         new ServicePaymentActivityTest().logInTheDriver();
         MyExamCollectActivity collection = Robolectric.buildActivity(MyExamCollectActivity.class).setup().get();
-        assertEquals("我的收藏", ServicePaymentActivityTest.text(collection, R.id.tv_title));
+        assertEquals("我的收藏", text(collection, R.id.tv_title));
         ListView listView = collection.findViewById(R.id.listView);
         Wait.until(() -> listView.getAdapter().getCount() == 2);
         shadowOf(listView).populateItems();
@@ -35,10 +37,10 @@ public class MyExamCollectActivityTest {
         listView.getChildAt(0).findViewById(R.id.ll_content).performClick();
         ExamCollectDetailActivity detail = Robolectric.buildActivity(ExamCollectDetailActivity.class,
                 shadowOf(collection).getNextStartedActivity()).setup().get();
-        assertEquals("1、乘客将物品遗留在车内，驾驶员应当（ ） （单选题 , 20分）", ServicePaymentActivityTest.text(detail, R.id.tv_tg));
-        ServicePaymentActivityTest.click(detail, R.id.xyt);
-        assertEquals("2、出租汽车驾驶员在营运中应当（ ） （多选题 , 20分）", ServicePaymentActivityTest.text(detail, R.id.tv_tg));
-        assertEquals("绕路属于违规行为。", ServicePaymentActivityTest.text(detail, R.id.tv_explain));
+        assertEquals("1、乘客将物品遗留在车内，驾驶员应当（ ） （单选题 , 20分）", text(detail, R.id.tv_tg));
+        click(detail, R.id.xyt);
+        assertEquals("2、出租汽车驾驶员在营运中应当（ ） （多选题 , 20分）", text(detail, R.id.tv_tg));
+        assertEquals("绕路属于违规行为。", text(detail, R.id.tv_explain));
 
         // 取消收藏 asks first: cancelling keeps the row, confirming removes it here and on the server.
         View uncollect = listView.getChildAt(1).findViewById(R.id.tv_delete);

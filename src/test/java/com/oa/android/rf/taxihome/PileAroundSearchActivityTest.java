@@ -1,5 +1,6 @@
 package com.oa.android.rf.taxihome;
 
+import static com.oa.android.rf.taxihome.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +40,7 @@ public class PileAroundSearchActivityTest {
         MyApplication.location = new LatLonPoint(32.0415, 118.7840);
         Activity screen = Robolectric.buildActivity(PileAroundSearchActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PileAroundSearchActivity.class).putExtra("type", "充电站")).setup().get();
-        assertEquals("附近充电站", ServiceRegistrationInformationActivityTest.text(screen, R.id.tv_title));
+        assertEquals("附近充电站", text(screen, R.id.tv_title));
         ListView rows = screen.findViewById(R.id.listView);
         Wait.until(() -> rows.getAdapter().getCount() == 2);
         List<String> names = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.oa.android.rf.taxihome;
 
+import static com.oa.android.rf.taxihome.Screen.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,9 +29,4 @@ public class ServiceAgreementActivityTest {
         assertTrue(page.isFinishing());
     }
 
-    /** ButterKnife takes one click per frame: let the frame pass. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

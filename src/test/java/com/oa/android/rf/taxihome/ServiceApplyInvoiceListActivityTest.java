@@ -1,5 +1,6 @@
 package com.oa.android.rf.taxihome;
 
+import static com.oa.android.rf.taxihome.Screen.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,12 +39,6 @@ public class ServiceApplyInvoiceListActivityTest {
         return Robolectric.buildActivity(ServiceApplyInvoiceListActivity.class, new Intent(app, ServiceApplyInvoiceListActivity.class)).setup().get();
     }
 
-    /** A click on a view bound by ButterKnife, which takes the next click only after a turn of the main looper. */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void picksFeesSelectsAllAndFillsTheFormAsCompanyAndPerson() throws Exception {
         ServiceApplyInvoiceListActivity list = open("320102199001011234");
@@ -55,26 +50,26 @@ public class ServiceApplyInvoiceListActivityTest {
 
         fees.getChildAt(1).performClick();
         assertEquals("￥120.5", total.getText().toString());
-        tap(list.findViewById(R.id.tv_check_all));
+        click(list.findViewById(R.id.tv_check_all));
         assertEquals("￥3146.5", total.getText().toString());
-        tap(list.findViewById(R.id.tv_check_all));
+        click(list.findViewById(R.id.tv_check_all));
         assertEquals("￥0.0", total.getText().toString());
 
-        tap(list.findViewById(R.id.tv_invoice_record));
+        click(list.findViewById(R.id.tv_invoice_record));
         assertEquals(InvoiceRecordListActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
-        tap(list.findViewById(R.id.tv_make_invoice));
+        click(list.findViewById(R.id.tv_make_invoice));
         Intent started = shadowOf(list).getNextStartedActivity();
         assertEquals(ApplyInvoiceDetailActivity.class.getName(), started.getComponent().getClassName());
 
         ApplyInvoiceDetailActivity form = Robolectric.buildActivity(ApplyInvoiceDetailActivity.class, started).setup().get();
         int[] companyRows = {R.id.ll_fpsh, R.id.ll_khyh, R.id.ll_yhzh, R.id.view1, R.id.view2};
         ((EditText) form.findViewById(R.id.et_fptt)).setText("某某出租汽车有限公司");
-        tap(form.findViewById(R.id.rb_gr));
+        click(form.findViewById(R.id.rb_gr));
         for (int row : companyRows) {
             assertEquals(View.GONE, form.findViewById(row).getVisibility());
         }
         assertEquals(form.getColor(R.color.color_438DF0), ((TextView) form.findViewById(R.id.rb_gr)).getCurrentTextColor());
-        tap(form.findViewById(R.id.rb_qy));
+        click(form.findViewById(R.id.rb_qy));
         for (int row : companyRows) {
             assertEquals(View.VISIBLE, form.findViewById(row).getVisibility());
         }

@@ -1,5 +1,6 @@
 package com.oa.android.rf.taxihome;
 
+import static com.oa.android.rf.taxihome.Screen.text;
 import static com.oa.android.rf.taxihome.DriverCheckListActivityTest.open;
 import static com.oa.android.rf.taxihome.DriverCheckListActivityTest.rows;
 import static org.junit.Assert.assertEquals;
@@ -69,7 +70,4 @@ public class ServiceCheckReaultActivityTest {
         assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

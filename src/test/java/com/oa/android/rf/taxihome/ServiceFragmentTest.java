@@ -1,5 +1,6 @@
 package com.oa.android.rf.taxihome;
 
+import static com.oa.android.rf.taxihome.Screen.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,12 +52,12 @@ public class ServiceFragmentTest {
         for (Object[] entry : entries) {
             boolean located = entry[1] == ServiceVehiclePositioningActivity.class || entry[1] == PileAroundSearchActivity.class;
             if (located) {
-                tap(host, (int) entry[0]);
+                click(host, (int) entry[0]);
                 assertNull(shadowOf(host).getNextStartedActivity());
                 assertEquals("定位失败，请开启位置信息后重试", ShadowToast.getTextOfLatestToast());
                 MyApplication.location = new LatLonPoint(32.04, 118.78);
             }
-            tap(host, (int) entry[0]);
+            click(host, (int) entry[0]);
             Intent next = shadowOf(host).getNextStartedActivity();
             assertEquals(((Class<?>) entry[1]).getName(), next.getComponent().getClassName());
             assertEquals(entry[2], next.getStringExtra("type"));
@@ -70,7 +71,7 @@ public class ServiceFragmentTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ServiceFragment()).commitNow();
         Wait.until(() -> {
-            tap(host, R.id.service_zxdh);
+            click(host, R.id.service_zxdh);
             return ShadowDialog.getLatestDialog() instanceof TipsDialog;
         });
         TipsDialog dialog = (TipsDialog) ShadowDialog.getLatestDialog();
@@ -81,8 +82,4 @@ public class ServiceFragmentTest {
         assertEquals("tel:0371-66668888", dial.getDataString());
     }
 
-    private static void tap(FragmentActivity host, int id) {
-        host.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

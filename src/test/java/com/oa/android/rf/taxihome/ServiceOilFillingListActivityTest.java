@@ -1,5 +1,6 @@
 package com.oa.android.rf.taxihome;
 
+import static com.oa.android.rf.taxihome.Screen.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,12 +96,6 @@ public class ServiceOilFillingListActivityTest {
         shadowOf(list).populateItems();
         list.performItemClick(list.getChildAt(row), row, row);
         return Robolectric.buildActivity(ServiceOilFillingConfirmedActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-    }
-
-    /** Taps a view and lets the main looper run, as ButterKnife takes one tap per frame. */
-    private static void click(ServiceOilFillingConfirmedActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void confirmTip(ServiceOilFillingConfirmedActivity record) throws Exception {

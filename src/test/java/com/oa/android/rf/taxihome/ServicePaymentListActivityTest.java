@@ -1,5 +1,7 @@
 package com.oa.android.rf.taxihome;
 
+import static com.oa.android.rf.taxihome.Screen.click;
+import static com.oa.android.rf.taxihome.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +31,7 @@ public class ServicePaymentListActivityTest {
     /** Opens the history from the pay screen's "缴费记录", with the Intent that screen builds. */
     private static ServicePaymentListActivity openHistory(String type) throws InterruptedException {
         ServicePaymentActivity pay = ServicePaymentActivityTest.open(type);
-        ServicePaymentActivityTest.click(pay, R.id.tv_select);
+        click(pay, R.id.tv_select);
         Intent intent = shadowOf(pay).getNextStartedActivity();
         ServicePaymentListActivity list = Robolectric.buildActivity(ServicePaymentListActivity.class, intent).setup().get();
         Wait.until(() -> ((ListView) list.findViewById(R.id.listView)).getAdapter().getCount() > 0
@@ -52,13 +54,13 @@ public class ServicePaymentListActivityTest {
         listView.performItemClick(row, 0, 0);
         ServicePaymentDetailsActivity receipt = Robolectric.buildActivity(ServicePaymentDetailsActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
-        assertEquals("缴费详情", ServicePaymentActivityTest.text(receipt, R.id.tv_title));
-        assertEquals("微信支付", ServicePaymentActivityTest.text(receipt, R.id.tv_zffs));
-        assertEquals("￥50", ServicePaymentActivityTest.text(receipt, R.id.tv_amount));
-        assertEquals("GPS费用1", ServicePaymentActivityTest.text(receipt, R.id.tv_jflx));
-        assertEquals("P202612030002", ServicePaymentActivityTest.text(receipt, R.id.tv_orderNo));
-        assertEquals("2026-12-03 18:02:45", ServicePaymentActivityTest.text(receipt, R.id.tv_time));
-        assertEquals("13800000000", ServicePaymentActivityTest.text(receipt, R.id.tv_tel));
+        assertEquals("缴费详情", text(receipt, R.id.tv_title));
+        assertEquals("微信支付", text(receipt, R.id.tv_zffs));
+        assertEquals("￥50", text(receipt, R.id.tv_amount));
+        assertEquals("GPS费用1", text(receipt, R.id.tv_jflx));
+        assertEquals("P202612030002", text(receipt, R.id.tv_orderNo));
+        assertEquals("2026-12-03 18:02:45", text(receipt, R.id.tv_time));
+        assertEquals("13800000000", text(receipt, R.id.tv_tel));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.oa.android.rf.taxihome;
 
+import static com.oa.android.rf.taxihome.Screen.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -32,7 +33,4 @@ public class ServiceRegistrationInformationActivityTest {
         assertEquals("南京示范出租汽车公司", text(screen, R.id.tv_fwdw));
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

@@ -1,10 +1,10 @@
 package com.oa.android.rf.taxihome;
 
-import static com.oa.android.rf.taxihome.ServiceFeedbackActivityTest.click;
+import static com.oa.android.rf.taxihome.Screen.click;
 import static com.oa.android.rf.taxihome.ServiceFeedbackActivityTest.open;
 import static com.oa.android.rf.taxihome.ServiceFeedbackActivityTest.pick;
 import static com.oa.android.rf.taxihome.ServiceFeedbackActivityTest.submitAndConfirm;
-import static com.oa.android.rf.taxihome.ServiceFeedbackActivityTest.text;
+import static com.oa.android.rf.taxihome.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

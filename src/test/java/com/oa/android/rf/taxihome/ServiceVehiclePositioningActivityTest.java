@@ -1,5 +1,6 @@
 package com.oa.android.rf.taxihome;
 
+import static com.oa.android.rf.taxihome.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,9 +49,9 @@ public class ServiceVehiclePositioningActivityTest {
         shadowOf(rows).populateItems();
         rows.performItemClick(rows.getChildAt(1), 1, 1);
         Activity info = Robolectric.buildActivity(ServiceVehicleInformationActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        assertEquals("车辆信息", ServiceRegistrationInformationActivityTest.text(info, R.id.tv_title));
-        assertEquals("李师傅", ServiceRegistrationInformationActivityTest.text(info, R.id.tv_name));
-        assertEquals("13900000000", ServiceRegistrationInformationActivityTest.text(info, R.id.tv_phone));
-        assertEquals("苏A·T5678", ServiceRegistrationInformationActivityTest.text(info, R.id.tv_cph));
+        assertEquals("车辆信息", text(info, R.id.tv_title));
+        assertEquals("李师傅", text(info, R.id.tv_name));
+        assertEquals("13900000000", text(info, R.id.tv_phone));
+        assertEquals("苏A·T5678", text(info, R.id.tv_cph));
     }
 }

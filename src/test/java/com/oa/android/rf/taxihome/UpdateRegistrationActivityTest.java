@@ -1,5 +1,6 @@
 package com.oa.android.rf.taxihome;
 
+import static com.oa.android.rf.taxihome.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -54,7 +55,4 @@ public class UpdateRegistrationActivityTest {
         screen.findViewById(R.id.btn_submit).performClick();
     }
 
-    private static String text(UpdateRegistrationActivity screen, int id) {
-        return ServiceRegistrationInformationActivityTest.text(screen, id);
-    }
 }
