@@ -131,12 +131,13 @@ final class DeclareApi {
                 request.ok(null);
             }
         });
-        // 本人尚未开考的预约
+        // 本人尚未开考的预约；KsOrder 为其场次的流水号，供 getKsInfo 查询
         StandInServer.ROUTES.put("api/getKcInfo", request -> {
             String now = String.valueOf(request.param("now"));
-            for (JsonElement row : StandInServer.where("kcBookings", "cardId", String.valueOf(request.param("cardId")))) {
-                JsonObject booking = row.getAsJsonObject();
-                if (start(session(booking.get("KsOrder").getAsString())).compareTo(now) > 0) {
+            for (JsonElement row : StandInServer.where("examBookings", "idCard", String.valueOf(request.param("cardId")))) {
+                JsonObject booking = row.getAsJsonObject().deepCopy();
+                if (start(session(booking.get("Lsh").getAsString())).compareTo(now) > 0) {
+                    booking.add("KsOrder", booking.get("Lsh"));
                     request.ok(booking);
                     return;
                 }
@@ -148,21 +149,26 @@ final class DeclareApi {
             JsonObject session = session(String.valueOf(request.param("ksOrder")));
             if (session == null) {
                 request.fail("未找到该考试场次");
-                return;
+            } else {
+                request.ok(session);
             }
-            JsonObject bean = session.deepCopy();
-            bean.addProperty("YyRs", StandInServer.where("kcBookings", "KsOrder", session.get("KsOrder").getAsString()).size());
-            request.ok(bean);
         });
-        // 撤销预约：开考前可撤销
+        // 撤销预约：开考前可撤销，名额退回场次
         StandInServer.ROUTES.put("api/RevYySubmit", request -> {
-            JsonObject booking = StandInServer.find("kcBookings", "Lsh", String.valueOf(request.param("lsh")));
-            if (booking == null || !booking.get("cardId").getAsString().equals(request.param("cardId"))) {
+            JsonObject booking = null;
+            for (JsonElement row : StandInServer.where("examBookings", "idCard", String.valueOf(request.param("cardId")))) {
+                if (row.getAsJsonObject().get("Lsh").getAsString().equals(request.param("lsh"))) {
+                    booking = row.getAsJsonObject();
+                }
+            }
+            JsonObject session = booking == null ? null : session(booking.get("Lsh").getAsString());
+            if (booking == null) {
                 request.fail("未找到该预约");
-            } else if (start(session(booking.get("KsOrder").getAsString())).compareTo(now()) <= 0) {
+            } else if (start(session).compareTo(now()) <= 0) {
                 request.fail("考试已开始，不能撤销预约");
             } else {
-                StandInServer.state.getAsJsonArray("kcBookings").remove(booking);
+                StandInServer.state.getAsJsonArray("examBookings").remove(booking);
+                session.addProperty("YyRs", session.get("YyRs").getAsInt() - 1);
                 request.ok(null);
             }
         });
@@ -225,8 +231,8 @@ final class DeclareApi {
         return StandInServer.find("cysqApplications", "idCard", String.valueOf(cardId));
     }
 
-    static JsonObject session(String ksOrder) {
-        return StandInServer.find("kcSessions", "KsOrder", ksOrder);
+    static JsonObject session(String lsh) {
+        return StandInServer.find("examSessions", "Lsh", lsh);
     }
 
     /** When a session starts, as the app writes times ("yyyy-MM-dd HH:mm:ss"). */

@@ -18,17 +18,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** Revoking his booking of an exam that has not begun; past sessions are not offered. */
+/** Revoking the booking he made on the booking screen, before its exam begins. */
 @RunWith(RobolectricTestRunner.class)
 public class DeclareRevocationAppointmentActivityTest {
 
     @Test
-    public void revokesHisComingExamBooking() throws Exception {
+    public void revokesTheBookingHeMade() throws Exception {
         StandInServer.start();
-        DriverQueryTest.login("320102199001011234", "张师傅");
+        DeclareTestAppointmentActivityTest.aPaidTraineeBooks();
         DeclareRevocationAppointmentActivity screen = DriverQueryTest.open(DeclareRevocationAppointmentActivity.class);
-        Wait.until(() -> "2人".equals(text(screen, R.id.tv_bmrs)));
-        assertEquals("KC20990320-01 2099-03-20 14:00-16:00", text(screen, R.id.tv_kscc) + " "
+        Wait.until(() -> "13人".equals(text(screen, R.id.tv_bmrs)));
+        assertEquals("第一场 2099-07-10 09:00-10:30", text(screen, R.id.tv_kscc) + " "
                 + text(screen, R.id.tv_ksrq) + " " + text(screen, R.id.tv_kssj));
 
         click(screen, R.id.submit);
@@ -36,7 +36,8 @@ public class DeclareRevocationAppointmentActivityTest {
         Wait.until(() -> tips("取消预约成功"));
         answer("取消预约成功");
         assertTrue(screen.isFinishing());
-        assertNull(StandInServer.find("kcBookings", "Lsh", "YY20261201002"));
+        assertNull(StandInServer.find("examBookings", "idCard", "320104197803031111"));
+        assertEquals(12, StandInServer.find("examSessions", "Lsh", "CC2099071001").get("YyRs").getAsInt());
 
         DeclareRevocationAppointmentActivity none = DriverQueryTest.open(DeclareRevocationAppointmentActivity.class);
         Wait.until(() -> "暂无可撤销的考试预约".equals(ShadowToast.getTextOfLatestToast()));

@@ -59,9 +59,8 @@ public class DeclareTestAppointmentActivityTest {
         return (TipsDialog) ShadowDialog.getLatestDialog();
     }
 
-    @Test
-    public void aPaidTraineeBooksASessionAndDownloadsHisAdmissionTicket() throws Exception {
-        // his fee is paid but not yet on record: booking confirms the order first
+    /** 王师傅, his fee paid but not yet on record, books the first session; booking confirms the order first. */
+    static DeclareTestAppointmentActivity aPaidTraineeBooks() throws Exception {
         ServicePaymentActivityTest.logIn(new Gson().fromJson(
                 "{\"card_id\":\"320104197803031111\",\"name\":\"王师傅\",\"tel\":\"13700000000\"}", UserBean.class));
         DeclareTestAppointmentActivity sessions = bookFirstSession();
@@ -72,13 +71,19 @@ public class DeclareTestAppointmentActivityTest {
         DeclareTestAppointmentInfoActivity info = Robolectric.buildActivity(DeclareTestAppointmentInfoActivity.class,
                 shadowOf(sessions).getNextStartedActivity()).setup().get();
         assertEquals("18人", text(info, R.id.tv_syrs));
-        assertEquals("2026-07-10", text(info, R.id.tv_ksrq));
+        assertEquals("2099-07-10", text(info, R.id.tv_ksrq));
         click(info, R.id.submit);
         TipsDialog booked = tips();
         assertEquals("您已预约成功", booked.messageView.getText().toString());
         booked.confirmButton.performClick();
         assertTrue(info.isFinishing());
-        assertEquals(13, StandInServer.find("examSessions", "Lsh", "CC2026071001").get("YyRs").getAsInt());
+        assertEquals(13, StandInServer.find("examSessions", "Lsh", "CC2099071001").get("YyRs").getAsInt());
+        return sessions;
+    }
+
+    @Test
+    public void aPaidTraineeBooksASessionAndDownloadsHisAdmissionTicket() throws Exception {
+        DeclareTestAppointmentActivity sessions = aPaidTraineeBooks();
 
         click(sessions, R.id.tv_select);
         DeclareTestAppointmentDetailActivity record = Robolectric.buildActivity(DeclareTestAppointmentDetailActivity.class,
@@ -86,7 +91,7 @@ public class DeclareTestAppointmentActivityTest {
         Wait.until(() -> !text(record, R.id.tv_pxzh).isEmpty());
         assertEquals("PX202605009", text(record, R.id.tv_pxzh));
         assertEquals("王师傅", text(record, R.id.tv_sjname));
-        assertEquals("2026-07-10 09:00-10:30", text(record, R.id.tv_kssj));
+        assertEquals("2099-07-10 09:00-10:30", text(record, R.id.tv_kssj));
         assertEquals("第一考场", text(record, R.id.tv_kdmc));
 
         File ticket = new File(Environment.getExternalStorageDirectory(), "Download/准考证.pdf");
