@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -63,15 +64,23 @@ public class EduBeingTestActivityTest {
         assertEquals("1", text(exam, R.id.ywcnum));
         click(exam, R.id.xyt);
         assertEquals(View.GONE, exam.findViewById(R.id.ans3).getVisibility());
-        assertEquals("错误", text(exam, R.id.ans2));
-        click(exam, R.id.ans2);
+        assertEquals("正确", text(exam, R.id.ans1));
+        click(exam, R.id.ans1);
         click(exam, R.id.xyt);
         assertEquals(View.VISIBLE, exam.findViewById(R.id.option_mutu).getVisibility());
         assertEquals("保持车容整洁", text(exam, R.id.cbox4));
+        // a tick taken back leaves the question unanswered; boxes 1, 2 and 4 make the answer "124"
+        click(exam, R.id.cbox2);
+        click(exam, R.id.cbox2);
+        assertEquals("2", text(exam, R.id.ywcnum));
+        click(exam, R.id.cbox1);
+        click(exam, R.id.cbox2);
+        click(exam, R.id.cbox4);
+        assertEquals("3", text(exam, R.id.ywcnum));
         click(exam, R.id.xyt);
         assertEquals(View.VISIBLE, exam.findViewById(R.id.iv_image).getVisibility());
-        click(exam, R.id.ans3);
-        assertEquals("3", text(exam, R.id.ywcnum));
+        click(exam, R.id.ans1);
+        assertEquals("4", text(exam, R.id.ywcnum));
 
         // The answer card colours answered and unanswered questions and jumps to the one tapped.
         click(exam, R.id.finish_dtk);
@@ -79,28 +88,32 @@ public class EduBeingTestActivityTest {
         shadowOf(grid).populateItems();
         assertEquals(5, grid.getAdapter().getCount());
         assertEquals(exam.getColor(R.color.color_31C2F8), ((ColorDrawable) grid.getChildAt(0).getBackground()).getColor());
-        assertEquals(exam.getColor(R.color.color_D6D6D6), ((ColorDrawable) grid.getChildAt(2).getBackground()).getColor());
-        grid.performItemClick(grid.getChildAt(4), 4, 0);
-        assertTrue(text(exam, R.id.tv_tg).startsWith("5、驾驶车辆时可以手持电话通话。"));
+        assertEquals(exam.getColor(R.color.color_31C2F8), ((ColorDrawable) grid.getChildAt(2).getBackground()).getColor());
+        assertEquals(exam.getColor(R.color.color_D6D6D6), ((ColorDrawable) grid.getChildAt(4).getBackground()).getColor());
+        grid.performItemClick(grid.getChildAt(2), 2, 0);
+        assertTrue(((CheckBox) exam.findViewById(R.id.cbox4)).isChecked());
+        assertFalse(((CheckBox) exam.findViewById(R.id.cbox3)).isChecked());
+        assertEquals("4", text(exam, R.id.ywcnum));
 
         // Submitting with questions left asks first; cancelling keeps the exam going.
         click(exam, R.id.back);
         TipsDialog ask = (TipsDialog) ShadowDialog.getLatestDialog();
-        assertEquals("您还有2道题没有做，确认要交卷吗？", ask.messageView.getText().toString());
+        assertEquals("您还有1道题没有做，确认要交卷吗？", ask.messageView.getText().toString());
         ask.cancelButton.performClick();
         assertFalse(exam.isFinishing());
         click(exam, R.id.tv_select);
         ((TipsDialog) ShadowDialog.getLatestDialog()).confirmButton.performClick();
         assertTrue(exam.isFinishing());
 
-        // Two of the three answers are right: 40 of 100, below the pass mark of 60.
+        // Three of the four answers are right, the multiple-choice one too: 60 of 100, the pass mark.
         Wait.until(() -> shadowOf(exam).peekNextStartedActivity() != null);
         Intent scored = shadowOf(exam).getNextStartedActivity();
         JsonObject record = StandInServer.where("examRecords", "cardId", "320102199001011234").get(0).getAsJsonObject();
-        assertEquals(40, record.get("score").getAsInt());
+        assertEquals("124", record.getAsJsonArray("ansInfo").get(2).getAsJsonObject().get("n").getAsString());
+        assertEquals(60, record.get("score").getAsInt());
         EduTestResultActivity result = Robolectric.buildActivity(EduTestResultActivity.class, scored).setup().get();
-        assertEquals("40分", text(result, R.id.tv_score));
-        assertEquals("很遗憾，您没有通过本次考试！", text(result, R.id.ks_result));
+        assertEquals("60分", text(result, R.id.tv_score));
+        assertEquals("恭喜您通过本次考试！", text(result, R.id.ks_result));
         click(result, R.id.enter);
         Intent card = shadowOf(result).getNextStartedActivity();
         assertEquals(1, card.getIntExtra("paperId", 0));

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.oa.android.rf.taxihome.activity.ExamCollectDetailActivity;
@@ -38,9 +40,19 @@ public class MyExamCollectActivityTest {
         ExamCollectDetailActivity detail = Robolectric.buildActivity(ExamCollectDetailActivity.class,
                 shadowOf(collection).getNextStartedActivity()).setup().get();
         assertEquals("1、乘客将物品遗留在车内，驾驶员应当（ ） （单选题 , 20分）", text(detail, R.id.tv_tg));
+        // the question's options from the paper, its right answer checked
+        Wait.until(() -> ((RadioButton) detail.findViewById(R.id.ans2)).isChecked());
+        assertEquals("及时交还乘客或交有关部门处理", text(detail, R.id.ans2));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.option_single).getVisibility());
         click(detail, R.id.xyt);
         assertEquals("2、出租汽车驾驶员在营运中应当（ ） （多选题 , 20分）", text(detail, R.id.tv_tg));
         assertEquals("绕路属于违规行为。", text(detail, R.id.tv_explain));
+        Wait.until(() -> detail.findViewById(R.id.option_mutu).getVisibility() == View.VISIBLE);
+        assertEquals("保持车容整洁", text(detail, R.id.cbox4));
+        CheckBox[] boxes = {detail.findViewById(R.id.cbox1), detail.findViewById(R.id.cbox2),
+                detail.findViewById(R.id.cbox3), detail.findViewById(R.id.cbox4)};
+        assertEquals("true true false true", boxes[0].isChecked() + " " + boxes[1].isChecked() + " "
+                + boxes[2].isChecked() + " " + boxes[3].isChecked());
 
         // 取消收藏 asks first: cancelling keeps the row, confirming removes it here and on the server.
         View uncollect = listView.getChildAt(1).findViewById(R.id.tv_delete);

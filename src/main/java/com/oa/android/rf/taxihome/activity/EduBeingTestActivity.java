@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -277,21 +278,48 @@ public class EduBeingTestActivity extends BaseActivity {
 
 				}
 
-				// Recounted from scratch on every change. A null slot means unanswered.
-				finishNum = 0;
-				for (int i = 0; i < result.length; i++) {
-					if (result[i] != null) {
-						finishNum++;
-
-					}
-				}
-				Message msg = Message.obtain();
-				msg.obj = finishNum;
-				msg.what = FINISH;
-				handler.sendMessage(msg);
+				countFinished();
 			}
 		});
 
+		// A multiple-choice answer is the ticked boxes' numbers in order, e.g. "124"; no tick
+		// leaves the question unanswered.
+		CompoundButton.OnCheckedChangeListener boxListener = new CompoundButton.OnCheckedChangeListener() {
+			@Override
+			public void onCheckedChanged(CompoundButton box, boolean isChecked) {
+				if (flag == false) {
+					CheckBox[] boxes = { cbox1, cbox2, cbox3, cbox4, cbox5 };
+					mutuAnswer = new StringBuilder();
+					for (int i = 0; i < boxes.length; i++) {
+						if (boxes[i].isChecked()) {
+							mutuAnswer.append(i + 1);
+						}
+					}
+					result[level - 1] = mutuAnswer.length() > 0 ? mutuAnswer.toString() : null;
+				}
+				countFinished();
+			}
+		};
+		cbox1.setOnCheckedChangeListener(boxListener);
+		cbox2.setOnCheckedChangeListener(boxListener);
+		cbox3.setOnCheckedChangeListener(boxListener);
+		cbox4.setOnCheckedChangeListener(boxListener);
+		cbox5.setOnCheckedChangeListener(boxListener);
+	}
+
+	private void countFinished() {
+		// Recounted from scratch on every change. A null slot means unanswered.
+		finishNum = 0;
+		for (int i = 0; i < result.length; i++) {
+			if (result[i] != null) {
+				finishNum++;
+
+			}
+		}
+		Message msg = Message.obtain();
+		msg.obj = finishNum;
+		msg.what = FINISH;
+		handler.sendMessage(msg);
 	}
 
 	@OnClick({ R.id.xyt, R.id.syt, R.id.finish_dtk, R.id.tv_select, R.id.back })

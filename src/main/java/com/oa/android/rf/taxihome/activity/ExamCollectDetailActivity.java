@@ -14,9 +14,13 @@ import butterknife.OnClick;
 
 import com.oa.android.rf.taxihome.R;
 import com.oa.android.rf.taxihome.base.BaseActivity;
+import com.oa.android.rf.taxihome.base.BaseEntity;
 import com.oa.android.rf.taxihome.bean.ExamCollectBean;
 import com.oa.android.rf.taxihome.bean.OptionInfo;
 import com.oa.android.rf.taxihome.bean.TestInfo;
+import com.oa.android.rf.taxihome.net.ApiCall;
+import com.oa.android.rf.taxihome.net.ApiCallBack;
+import com.oa.android.rf.taxihome.net.Retrofit;
 import com.oa.android.rf.taxihome.utils.BitmapUtil;
 
 import java.util.List;
@@ -97,8 +101,28 @@ public class ExamCollectDetailActivity extends BaseActivity {
 
     }
 
+    /**
+     * Loads the paper and shows the collected question's options and right answer.
+     */
     public void topicData() {
-
+        final String quesId = mList.get(position).getQuesId();
+        Retrofit.getApi(this).getList().enqueue(new ApiCallBack<>(new ApiCall<BaseEntity<List<TestInfo>>>() {
+            @Override
+            public void onResult(boolean suc, BaseEntity<List<TestInfo>> data, String msg) {
+                if (!isAlive()) {
+                    return;
+                }
+                if (!suc) {
+                    showShortToast(msg);
+                    return;
+                }
+                for (TestInfo info : data.getData()) {
+                    if (String.valueOf(info.getQuesId()).equals(quesId)) {
+                        setTm(info);
+                    }
+                }
+            }
+        }));
     }
 
     /*设置题目*/
