@@ -1,15 +1,19 @@
-// Part of the stand-in server (see StandInServer): fees that can be invoiced, and the invoice image.
+// Part of the stand-in server (see StandInServer): fees that can be invoiced, the invoice application
+// (kept for the driver, its fees then invoiced), and the invoice image.
 package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -44,6 +48,40 @@ final class InvoiceApi {
                     page.add(out);
                 }
                 request.ok(page);
+            }
+        });
+        // 申请开票：param = {"type": 企业|个人, "title", "taxNo", "address", "tel", "bank", "account", "email",
+        // "fees": [{"feeName", "createTime", "amount"}]}；开票的费用不再可开票
+        StandInServer.ROUTES.put("api/applyInvoice", request -> {
+            String cardId = String.valueOf(request.param("cardId"));
+            JsonObject form = JsonParser.parseString(request.param("param")).getAsJsonObject();
+            List<JsonObject> fees = new ArrayList<>();
+            for (JsonElement picked : form.getAsJsonArray("fees")) {
+                for (JsonElement row : StandInServer.where("invoiceFees", "card_id", cardId)) {
+                    JsonObject fee = row.getAsJsonObject();
+                    if (!fee.get("invoiced").getAsBoolean()
+                            && fee.get("feeName").equals(picked.getAsJsonObject().get("feeName"))
+                            && fee.get("createTime").equals(picked.getAsJsonObject().get("createTime"))) {
+                        fees.add(fee);
+                    }
+                }
+            }
+            if (fees.isEmpty() || fees.size() != form.getAsJsonArray("fees").size()) {
+                request.fail("请选择可开票的费用");
+            } else if (form.get("title").getAsString().isEmpty()) {
+                request.fail("发票抬头不能为空");
+            } else if (form.get("email").getAsString().isEmpty()) {
+                request.fail("电子邮箱不能为空");
+            } else if ("企业".equals(form.get("type").getAsString()) && form.get("taxNo").getAsString().isEmpty()) {
+                request.fail("企业发票须填写税号");
+            } else {
+                JsonObject application = form.deepCopy();
+                application.addProperty("cardId", cardId);
+                for (JsonObject fee : fees) {
+                    fee.addProperty("invoiced", true);
+                }
+                StandInServer.state.getAsJsonArray("invoiceApplications").add(application);
+                request.send(200, "application/json", StandInServer.reply(true, "开票申请已提交", null));
             }
         });
         StandInServer.ROUTES.put(IMAGE, request -> request.send(200, "image/png", png(320, 200)));

@@ -10,8 +10,20 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
 import com.oa.android.rf.taxihome.R;
 import com.oa.android.rf.taxihome.base.BaseActivity;
+import com.oa.android.rf.taxihome.base.BaseEntity;
+import com.oa.android.rf.taxihome.bean.ApplyInvoiceBean;
+import com.oa.android.rf.taxihome.net.ApiCall;
+import com.oa.android.rf.taxihome.net.ApiCallBack;
+import com.oa.android.rf.taxihome.net.Retrofit;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /** 发票申请页面 */
 public class ApplyInvoiceDetailActivity extends BaseActivity {
@@ -76,12 +88,22 @@ public class ApplyInvoiceDetailActivity extends BaseActivity {
     titleNmae.setText("申请开票");
   }
 
+  private List<ApplyInvoiceBean> mList;
+
   /**
-   * Nothing is loaded here; every field starts with its layout values.
+   * Shows the fees picked on the list screen: their names and their total.
    */
   @Override
-  protected void initData(Bundle savedInstanceState) {
-
+  protected void initData(Bundle bundle) {
+    mList = (List<ApplyInvoiceBean>) bundle.getSerializable("list");
+    StringBuilder names = new StringBuilder();
+    double total = 0.0;
+    for (ApplyInvoiceBean bean : mList) {
+      names.append(names.length() > 0 ? "、" : "").append(bean.getFeeName());
+      total += Double.parseDouble(bean.getAmount());
+    }
+    tvFpnr.setText(names);
+    tvFpje.setText("￥" + total);
   }
 
   @Override
@@ -117,7 +139,41 @@ public class ApplyInvoiceDetailActivity extends BaseActivity {
         view1.setVisibility(View.GONE);
         view2.setVisibility(View.GONE);
         break;
-
+      case R.id.submit:
+        submit();
+        break;
     }
+  }
+
+  /** 提交开票申请：开票信息与所选费用 */
+  private void submit() {
+    JSONObject json = new JSONObject();
+    try {
+      json.put("type", rbQy.isChecked() ? "企业" : "个人");
+      json.put("title", etFptt.getText().toString().trim());
+      json.put("taxNo", etFpsh.getText().toString().trim());
+      json.put("address", etDz.getText().toString().trim());
+      json.put("tel", etDh.getText().toString().trim());
+      json.put("bank", etKhyh.getText().toString().trim());
+      json.put("account", etYhzh.getText().toString().trim());
+      json.put("email", etEmail.getText().toString().trim());
+      json.put("fees", new JSONArray(new Gson().toJson(mList)));
+    } catch (JSONException e) {
+      e.printStackTrace();
+    }
+    showLodingDialog();
+    Retrofit.getApi(this).applyInvoice(user.getCard_id(), json.toString()).enqueue(new ApiCallBack<>(new ApiCall<BaseEntity>() {
+      @Override
+      public void onResult(boolean success, BaseEntity result, String msg) {
+        closeLodingDialog();
+        if (!isAlive()) {
+          return;
+        }
+        showShortToast(msg);
+        if (success) {
+          finish();
+        }
+      }
+    }));
   }
 }

@@ -23,6 +23,7 @@ import com.oa.android.rf.taxihome.net.ApiCallBack;
 import com.oa.android.rf.taxihome.net.Retrofit;
 import com.oa.android.rf.taxihome.view.DividerItemDecoration;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -165,7 +166,7 @@ public class ServiceApplyInvoiceListActivity extends BaseActivity implements App
                         mSelectList.add(mList.get(i));
                     }
                 }
-                startActivity(new Intent(this,ApplyInvoiceDetailActivity.class));
+                startActivity(new Intent(this,ApplyInvoiceDetailActivity.class).putExtra("list", (Serializable) mSelectList));
                 break;
         }
     }

@@ -1,9 +1,11 @@
 package com.oa.android.rf.taxihome.bean;
 
+import java.io.Serializable;
+
 /**
  * A paid fee that can be invoiced, and whether it is picked.
  */
-public class ApplyInvoiceBean {
+public class ApplyInvoiceBean implements Serializable {
     private String feeName;
     private String createTime;
     private String amount;

@@ -347,4 +347,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/updateTel")
     Call<BaseEntity> updateTel(@Field("cardId") String cardId, @Field("tel") String tel);
+
+    // invoice
+    // 申请开票：param 为开票信息及所选费用的 JSON
+    @FormUrlEncoded
+    @POST("api/applyInvoice")
+    Call<BaseEntity> applyInvoice(@Field("cardId") String cardId, @Field("param") String param);
 }
