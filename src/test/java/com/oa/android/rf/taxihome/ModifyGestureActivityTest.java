@@ -43,6 +43,9 @@ public class ModifyGestureActivityTest {
         draw(lock, "2468");
         Wait.until(() -> "旧手势密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("01258", StandInServer.find("drivers", "card_id", LI).get("gesturePwd").getAsString());
+        // the prompts start over at the old pattern
+        assertEquals("请绘制旧手势图案", text(modify, R.id.tv_current_passord));
+        assertEquals("", text(modify, R.id.tv_current_passord1));
 
         draw(lock, "01258");
         draw(lock, "2468");

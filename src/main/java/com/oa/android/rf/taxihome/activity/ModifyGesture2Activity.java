@@ -160,8 +160,8 @@ public class ModifyGesture2Activity extends BaseActivity implements OnGestureLoc
                     finish();
                 } else {
                     showShortToast(info);
-                    // All three patterns are cleared, so the next draw is taken as the old pattern
-                    // again.
+                    // All three patterns are cleared and the prompts start over, so the next draw
+                    // is taken as the old pattern again.
                     clearData();
                 }
             }
@@ -171,6 +171,8 @@ public class ModifyGesture2Activity extends BaseActivity implements OnGestureLoc
     private void clearData() {
         mGestureLockView.clearView();
         PassWord1= ""; PassWord2= "";oldPassword= "";
+        mCurrentPassword.setText("请绘制旧手势图案");
+        mCurrentPassword1.setText("");
     }
 
     @Override
