@@ -2,8 +2,10 @@ package com.oa.android.rf.taxihome;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Point;
 import android.hardware.Camera;
@@ -28,7 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class CaptureActivityTest {
 
     @Test
-    public void scansACodeOfThisSystemIntoThePageAndRefusesOthers() throws Exception {
+    public void onceTheCameraIsAllowedScansACodeOfThisSystemIntoThePageAndRefusesOthers() throws Exception {
         WebViewActivity web = WebShell.open("1");
         WebShell.bridge(web).onScanCode("320102199001011234");
         assertEquals("320102199001011234", SPUtils.getInstance(web).preferences.getString("idCard", ""));
@@ -37,6 +39,9 @@ public class CaptureActivityTest {
 
         CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
         capture.surfaceCreated(null);
+        assertEquals(Manifest.permission.CAMERA, shadowOf(capture).getLastRequestedPermission().requestedPermissions[0]);
+        assertNull(ReflectionHelpers.getField(CameraManager.cameraManager, "camera"));
+        Screen.grant(capture);
         Camera camera = ReflectionHelpers.getField(CameraManager.cameraManager, "camera");
 
         frame(camera, "https://example.com/other");

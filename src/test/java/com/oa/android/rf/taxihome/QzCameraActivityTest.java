@@ -1,11 +1,13 @@
 package com.oa.android.rf.taxihome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.oa.android.rf.taxihome.activity.QzCameraActivity;
 import com.oa.android.rf.taxihome.activity.WebViewActivity;
@@ -15,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.regex.Matcher;
@@ -25,8 +26,7 @@ import java.util.regex.Pattern;
 public class QzCameraActivityTest {
 
     @Test
-    public void photoIsSavedAndHandedToThePage() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    public void onceTheCameraIsAllowedAPhotoIsSavedAndHandedToThePage() throws Exception {
         WebViewActivity web = WebShell.open("1");
         WebShell.bridge(web).onTakePhoto("320102199001011234");
         assertEquals("320102199001011234", SPUtils.getInstance(web).preferences.getString("idCard", ""));
@@ -34,6 +34,10 @@ public class QzCameraActivityTest {
         assertEquals(QzCameraActivity.class.getName(), camera.getComponent().getClassName());
 
         QzCameraActivity activity = Robolectric.buildActivity(QzCameraActivity.class, camera).setup().get();
+        assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertNull(activity.imageCapture);
+        Screen.grant(activity);
+        shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.takePicture).performClick();
         Wait.until(activity::isFinishing);
         Matcher script = Pattern.compile("javascript:getPhotoResult\\('(.+/\\d+\\.jpg)'\\)").matcher(shadowOf(web.webView).getLastEvaluatedJavascript());

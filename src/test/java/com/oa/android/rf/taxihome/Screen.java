@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import org.robolectric.shadows.ShadowActivity;
+
 /**
  * Reading and tapping a screen's views. ButterKnife takes one click per turn of the main looper,
  * so the looper runs after each tap.
@@ -31,5 +33,13 @@ final class Screen {
     static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Grants what the screen last asked for, as the user would in the system's dialog, and hands it the answer. */
+    static void grant(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[request.requestedPermissions.length]);
     }
 }

@@ -1,5 +1,6 @@
 package com.oa.android.rf.taxihome.activity;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -9,6 +10,8 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -73,6 +76,21 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        // Without permission the camera opens once the request it makes is granted.
+        if (checkCameraPermissions()) {
+            openCamera(holder);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_PERMISSIONS && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            openCamera(surfaceView.getHolder());
+        }
+    }
+
+    private void openCamera(SurfaceHolder holder) {
         try {
             CameraManager.cameraManager.openDriver(holder);
         } catch (IOException | RuntimeException e) {

@@ -1,6 +1,7 @@
 package com.oa.android.rf.taxihome.activity;
 
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -62,8 +63,8 @@ public class QzCameraActivity extends BaseActivity {
                 // two shots taken in the same millisecond would share one file.
                 File photoFile = new File(getExternalFilesDir(null), System.currentTimeMillis()+".jpg");
                 ImageCapture.OutputFileOptions outputFileOptions = new ImageCapture.OutputFileOptions.Builder(photoFile).build();
-                // imageCapture is only set after bindPreview has run, so the button relies on the
-                // camera already being bound.
+                // imageCapture is set once bindPreview has run, i.e. once the camera permission is
+                // held.
                 imageCapture.takePicture(outputFileOptions,executor, new ImageCapture.OnImageSavedCallback() {
                     @Override
                     public void onImageSaved(@NonNull ImageCapture.OutputFileResults outputFileResults) {
@@ -105,20 +106,32 @@ public class QzCameraActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        // Without permission the camera is never bound and imageCapture stays null.
+        // Without permission the camera is bound once the request it makes is granted.
         if (checkCameraPermissions()){
-            ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(this);
-            // The listener runs on the main executor because CameraX binding has to happen on the
-            // main thread.
-            cameraProviderFuture.addListener(() -> {
-                try {
-                    ProcessCameraProvider cameraProvider = cameraProviderFuture.get();
-                    bindPreview(cameraProvider);
-                } catch (ExecutionException | InterruptedException e) {
-                    // 获取相机失败时不绑定预览
-                }
-            }, ContextCompat.getMainExecutor(this));
+            startCamera();
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_PERMISSIONS && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startCamera();
+        }
+    }
+
+    private void startCamera() {
+        ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(this);
+        // The listener runs on the main executor because CameraX binding has to happen on the
+        // main thread.
+        cameraProviderFuture.addListener(() -> {
+            try {
+                ProcessCameraProvider cameraProvider = cameraProviderFuture.get();
+                bindPreview(cameraProvider);
+            } catch (ExecutionException | InterruptedException e) {
+                // 获取相机失败时不绑定预览
+            }
+        }, ContextCompat.getMainExecutor(this));
     }
 
     public final void bindPreview(@NonNull ProcessCameraProvider cameraProvider) {
