@@ -161,7 +161,7 @@ final class DeclareApi {
                     booking = row.getAsJsonObject();
                 }
             }
-            JsonObject session = booking == null ? null : session(booking.get("Lsh").getAsString());
+            JsonObject session = session(String.valueOf(request.param("lsh")));
             if (booking == null) {
                 request.fail("未找到该预约");
             } else if (start(session).compareTo(now()) <= 0) {
