@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothGatt;
@@ -65,7 +66,8 @@ public class BlueToothActivityTest {
     @Test
     public void bleScanListsTheDeviceAndTappingItWritesTheEncryptedUuid() throws Exception {
         shadowOf(adapter).setEnabled(true);
-        BlueToothActivity activity = Robolectric.setupActivity(BlueToothActivity.class);
+        ActivityController<BlueToothActivity> screen = Robolectric.buildActivity(BlueToothActivity.class).setup();
+        BlueToothActivity activity = screen.get();
         assertEquals("蓝牙钥匙", activity.titleName.getText().toString());
         ShadowBluetoothLeScanner scanner = shadowOf(adapter.getBluetoothLeScanner());
         ScanCallback collector = scanner.getScanCallbacks().iterator().next();
@@ -74,7 +76,7 @@ public class BlueToothActivityTest {
         collector.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(device("Key-01"), null, -50, 0));
         assertEquals(1, activity.listView.getCount());
         assertEquals("Key-01\n" + ADDRESS, row(activity.listView, 0));
-        assertTrue(scanner.getScanCallbacks().isEmpty());
+        assertFalse(scanner.getScanCallbacks().isEmpty());
 
         activity.listView.performItemClick(null, 0, 0);
         BluetoothGatt gatt = activity.bluetoothGatt;
@@ -99,6 +101,8 @@ public class BlueToothActivityTest {
         assertEquals(32, expected.length);
         assertArrayEquals(expected, characteristic.getValue());
         assertArrayEquals(expected, shadowGatt.getLatestWrittenBytes());
+        screen.destroy();
+        assertTrue(scanner.getScanCallbacks().isEmpty());
     }
 
     @Test
@@ -118,6 +122,6 @@ public class BlueToothActivityTest {
                 .putExtra(BluetoothDevice.EXTRA_DEVICE, device("Key-02")));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Key-02\n" + ADDRESS, row(activity.listView, 0));
-        assertFalse(adapter.isDiscovering());
+        assertTrue(adapter.isDiscovering());
     }
 }

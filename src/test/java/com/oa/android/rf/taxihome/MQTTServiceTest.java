@@ -1,6 +1,8 @@
 package com.oa.android.rf.taxihome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.PowerManager;
 
 import com.oa.android.rf.taxihome.activity.WebViewActivity;
 import com.oa.android.rf.taxihome.net.Constant;
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.util.ReflectionHelpers;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,17 +70,42 @@ public class MQTTServiceTest {
         assertEquals(0, notifications.size());
         assertEquals("none", shadowOf(activity.webView).getLastEvaluatedJavascript());
 
-        // (c) a lost connection schedules ReconnectTask, which connects again and resubscribes
+        // (c) a lost connection schedules ReconnectTask, which connects the same client again and resubscribes
         MqttAndroidClient lost = MQTTService.mqttClient;
+        lost.setCallback(null); // the loss is reported below, not by paho's own report of the disconnect
+        lost.disconnect(0);
+        Wait.until(() -> ReflectionHelpers.getField(lost, "clientHandle") == null);
+        lost.setCallback(service.get().mqttCallback);
         service.get().mqttCallback.connectionLost(new Exception("connection lost"));
         assertTrue(MQTTService.reconnectTask instanceof ReconnectTask);
-        Wait.until(() -> MQTTService.mqttClient != lost && MQTTService.mqttClient.isConnected() && MQTTService.reconnectTask == null);
+        Wait.until(() -> lost.isConnected() && MQTTService.reconnectTask == null);
+        assertSame(lost, MQTTService.mqttClient);
         assertEquals("再次连接", shown(notifications, "再次连接", "收到").extras.getString(Notification.EXTRA_TITLE));
         // paho reports the service's own disconnect as a lost connection, which would reconnect: detach first
         lost.unregisterResources();
-        MQTTService.mqttClient.unregisterResources();
         service.destroy();
         idle(500);
+    }
+
+    @Test
+    public void startedAgainWithNoPageOpenItKeepsOneClientNotifiesAndReleasesItsWakeLock() throws Exception {
+        Broker.start();
+        Application app = RuntimeEnvironment.getApplication();
+        SPUtils.getInstance(app).preferences.edit().putString("mobile", "13800000000").commit();
+        MqttService paho = Robolectric.buildService(MqttService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MqttService.class), paho.onBind(new Intent()));
+        ReflectionHelpers.setStaticField(WebViewActivity.class, "instance", null);
+        ServiceController<MQTTService> service = Robolectric.buildService(MQTTService.class).create().startCommand(0, 1);
+        Wait.until(() -> MQTTService.mqttClient.isConnected());
+        MqttAndroidClient client = MQTTService.mqttClient;
+        PowerManager.WakeLock wakeLock = service.get().wakeLock;
+
+        service.startCommand(0, 2);
+        assertSame(client, MQTTService.mqttClient);
+        assertEquals("通知", shown(shadowOf(app.getSystemService(NotificationManager.class)), "通知", "审核已通过").extras.getString(Notification.EXTRA_TITLE));
+        client.unregisterResources();
+        service.destroy();
+        assertFalse(wakeLock.isHeld());
     }
 
     /** Publishes retained until shown, so the message reaches the service whenever its subscription lands. */

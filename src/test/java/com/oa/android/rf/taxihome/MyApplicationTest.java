@@ -27,12 +27,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyApplicationTest {
@@ -40,10 +43,16 @@ public class MyApplicationTest {
     @Test
     public void crashIsWrittenToCrashLog() throws Exception {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
+        // stands for the system's handler, which ends the process
+        List<Throwable> passedOn = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> passedOn.add(e));
+        app.onCreate();
+        IllegalStateException boom = new IllegalStateException("boom");
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), boom);
 
         String log = new String(Files.readAllBytes(new File(app.getExternalFilesDir(null), "crash.log").toPath()));
         assertTrue(log.contains("IllegalStateException: boom"));
+        assertEquals(List.of(boom), passedOn);
     }
 
     @Test
@@ -70,6 +79,11 @@ public class MyApplicationTest {
         guide.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(app).getNextStartedActivity().getAction());
+        assertNull(button.floatingView);
+        ShadowSettings.setCanDrawOverlays(true);
+        guide.restart().resume();
+        guide.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(windows.getViews().contains(button.floatingView));
         button.floatingView.performClick();
         Intent back = shadowOf(app).getNextStartedActivity();

@@ -1,6 +1,7 @@
 package com.oa.android.rf.taxihome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +37,8 @@ public class QzCameraActivityTest {
         QzCameraActivity activity = Robolectric.buildActivity(QzCameraActivity.class, camera).setup().get();
         assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         assertNull(activity.imageCapture);
+        activity.findViewById(R.id.takePicture).performClick();
+        assertFalse(activity.isFinishing());
         Screen.grant(activity);
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.takePicture).performClick();

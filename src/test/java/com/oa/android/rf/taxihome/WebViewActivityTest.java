@@ -17,6 +17,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
 import android.content.SharedPreferences;
 import android.provider.Settings;
@@ -96,11 +97,15 @@ public class WebViewActivityTest {
 
     @Test
     public void fileIsReturnedAsBase64() throws Exception {
-        File file = new File(activity.getCacheDir(), "photo.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{1, 2, 3, 4});
+        // a photo lies in the app's external files folder (see QzCameraActivity); other files are not read
+        for (File file : new File[]{new File(activity.getExternalFilesDir(null), "photo.jpg"), new File(activity.getCacheDir(), "photo.jpg")}) {
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(new byte[]{1, 2, 3, 4});
+            }
         }
-        assertEquals(Base64.encodeToString(new byte[]{1, 2, 3, 4}, Base64.DEFAULT), bridge.getFileToBase64(file.getPath()));
+        assertEquals(Base64.encodeToString(new byte[]{1, 2, 3, 4}, Base64.DEFAULT),
+                bridge.getFileToBase64(new File(activity.getExternalFilesDir(null), "photo.jpg").getPath()));
+        assertNull(bridge.getFileToBase64(new File(activity.getCacheDir(), "photo.jpg").getPath()));
     }
 
     @Test
@@ -125,7 +130,7 @@ public class WebViewActivityTest {
     }
 
     @Test
-    public void fingerprintResultReachesThePage() {
+    public void fingerprintResultReachesThePage() throws Exception {
         ShadowFingerprintManager fingerprint = Shadow.extract(activity.getSystemService(FingerprintManager.class));
         fingerprint.setIsHardwareDetected(true);
         fingerprint.setDefaultFingerprints(1);
@@ -140,6 +145,33 @@ public class WebViewActivityTest {
         fingerprint.setDefaultFingerprints(0);
         bridge.requestFingerprint();
         assertEquals("javascript:OnFingerVerification(false)", shadowOf(activity.webView).getLastEvaluatedJavascript());
+
+        // a page calls the bridge on a thread of its own; the WebView is reached on the main thread only
+        activity.webView.evaluateJavascript("none", null);
+        Thread page = new Thread(bridge::requestFingerprint);
+        page.start();
+        page.join();
+        assertEquals("none", shadowOf(activity.webView).getLastEvaluatedJavascript());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:OnFingerVerification(false)", shadowOf(activity.webView).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void locationAndCameraReachThePageOnlyWhenTheUserAllows() {
+        WebChromeClient chrome = shadowOf(activity.webView).getWebChromeClient();
+        List<String> answers = new ArrayList<>();
+        chrome.onGeolocationPermissionsShowPrompt("http://127.0.0.1:8090", (origin, allow, retain) -> answers.add("location " + allow));
+        assertTrue(answers.isEmpty());
+        ((TipsDialog) ShadowDialog.getLatestDialog()).cancelButton.performClick();
+        chrome.onPermissionRequest(new PermissionRequest() {
+            public Uri getOrigin() { return Uri.parse("http://127.0.0.1:8090"); }
+            public String[] getResources() { return new String[]{RESOURCE_VIDEO_CAPTURE}; }
+            public void grant(String[] resources) { answers.add("camera " + resources[0]); }
+            public void deny() { answers.add("camera denied"); }
+        });
+        assertEquals(List.of("location false"), answers);
+        ((TipsDialog) ShadowDialog.getLatestDialog()).confirmButton.performClick();
+        assertEquals(List.of("location false", "camera " + PermissionRequest.RESOURCE_VIDEO_CAPTURE), answers);
     }
 
     @Test

@@ -31,6 +31,7 @@ import butterknife.OnClick;
 import com.oa.android.rf.taxihome.R;
 import com.oa.android.rf.taxihome.base.BaseActivity;
 
+import java.util.ArrayDeque;
 import java.util.UUID;
 
 import javax.crypto.Cipher;
@@ -51,6 +52,9 @@ public class BlueToothActivity extends BaseActivity {
     public static final  int INITIAL_VALUE = 0X0000;
 
     public BluetoothGatt bluetoothGatt;
+    public LeScanCollector leScanCollector;
+    // GATT一次只能有一个写操作，其余的特征排队，上一个写完成后再写
+    public final ArrayDeque<BluetoothGattCharacteristic> pendingWrites = new ArrayDeque<>();
     public final BluetoothGattCallback gattCallback = new BluetoothGattCallback() {
         @Override
         public void onConnectionStateChange(BluetoothGatt mGatt, int status, int newState) {
@@ -102,10 +106,19 @@ public class BlueToothActivity extends BaseActivity {
 
                         // 设置加密后的数据并写入特征
                         characteristic.setValue(encrypted);
-                        mGatt.writeCharacteristic(characteristic);
+                        pendingWrites.add(characteristic);
 
                     }
                 }
+                if (!pendingWrites.isEmpty()) {
+                    mGatt.writeCharacteristic(pendingWrites.poll());
+                }
+            }
+        }
+        @Override
+        public void onCharacteristicWrite(BluetoothGatt mGatt, BluetoothGattCharacteristic characteristic, int status) {
+            if (!pendingWrites.isEmpty()) {
+                mGatt.writeCharacteristic(pendingWrites.poll());
             }
         }
         @Override
@@ -151,9 +164,9 @@ public class BlueToothActivity extends BaseActivity {
             startActivityForResult(enableBtIntent, 1);
         } else {
             BluetoothLeScanner scanner = mBluetoothAdapter.getBluetoothLeScanner();
-            LeScanCollector collector = new LeScanCollector(this, scanner);
+            leScanCollector = new LeScanCollector(this, scanner);
             // 开始扫描
-            scanner.startScan(collector);
+            scanner.startScan(leScanCollector);
         }
     }
 
@@ -219,7 +232,6 @@ public class BlueToothActivity extends BaseActivity {
                     String deviceInfo = deviceName + "\n" + device.getAddress();
                     if (!"未知设备".equals(deviceName) && deviceAdapter.getPosition(deviceInfo) < 0) { // 避免重复添加
                         deviceAdapter.add(deviceInfo);
-                        mBluetoothAdapter.cancelDiscovery();
                     }
                 }
             } else if (BluetoothAdapter.ACTION_DISCOVERY_STARTED.equals(action)) {
@@ -241,6 +253,9 @@ public class BlueToothActivity extends BaseActivity {
 
         if (mBluetoothAdapter != null && mBluetoothAdapter.isDiscovering()) {
             mBluetoothAdapter.cancelDiscovery(); // 取消当前的扫描
+        }
+        if (leScanCollector != null && mBluetoothAdapter.isEnabled()) {
+            mBluetoothAdapter.getBluetoothLeScanner().stopScan(leScanCollector); // 停止BLE扫描
         }
 
         try {

@@ -24,7 +24,6 @@ public class LeScanCollector extends ScanCallback {
                     // 避免重复添加
                     Log.d("xys1", device.toString());
                     activity.deviceAdapter.add(deviceInfo);
-                    scanner.stopScan(this); // 找到设备后停止扫描
                 }
             }
         }

@@ -64,7 +64,10 @@ public class QzCameraActivity extends BaseActivity {
                 File photoFile = new File(getExternalFilesDir(null), System.currentTimeMillis()+".jpg");
                 ImageCapture.OutputFileOptions outputFileOptions = new ImageCapture.OutputFileOptions.Builder(photoFile).build();
                 // imageCapture is set once bindPreview has run, i.e. once the camera permission is
-                // held.
+                // held; a tap before that takes no photo.
+                if (imageCapture == null) {
+                    break;
+                }
                 imageCapture.takePicture(outputFileOptions,executor, new ImageCapture.OnImageSavedCallback() {
                     @Override
                     public void onImageSaved(@NonNull ImageCapture.OutputFileResults outputFileResults) {

@@ -145,7 +145,7 @@ class WebViewActivity : BaseActivity() {
         // 提高渲染优先级
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         webView!!.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         // 打开页面时，自适应屏幕
         webSettings.useWideViewPort = true
         webSettings.loadWithOverviewMode = true
@@ -283,7 +283,11 @@ class WebViewActivity : BaseActivity() {
             }
 
             override fun onPermissionRequest(request: PermissionRequest) {
-                request.grant(request.resources)
+                TipsDialog(context).showCallBack("允许网页使用摄像头或麦克风？", object : TipsDialog.OnConfirmListner {
+                    override fun onConfirm(confirm: Boolean) {
+                        if (confirm) request.grant(request.resources) else request.deny()
+                    }
+                })
             }
 
             override fun onProgressChanged(view: WebView, newProgress: Int) {
@@ -302,7 +306,11 @@ class WebViewActivity : BaseActivity() {
             override fun onGeolocationPermissionsShowPrompt(
                 origin: String, callback: GeolocationPermissions.Callback
             ) {
-                callback.invoke(origin, true, false)
+                TipsDialog(context).showCallBack("允许网页获取您的位置？", object : TipsDialog.OnConfirmListner {
+                    override fun onConfirm(confirm: Boolean) {
+                        callback.invoke(origin, confirm, false)
+                    }
+                })
                 super.onGeolocationPermissionsShowPrompt(origin, callback)
             }
         })
@@ -530,7 +538,7 @@ class WebViewActivity : BaseActivity() {
                     )
                 } else {
                     this@WebViewActivity.fingerprintResult = false
-                    notifyFingerprintResult()
+                    runOnUiThread { notifyFingerprintResult() }
                 }
             }
 
@@ -539,6 +547,9 @@ class WebViewActivity : BaseActivity() {
         @JavascriptInterface
         fun getFileToBase64(filePath: String?): String? {
             val file = File(filePath!!)
+            // 只读取本应用拍照所存的目录(getExternalFilesDir)下的文件
+            val folder = getExternalFilesDir(null) ?: return null
+            if (!file.canonicalPath.startsWith(folder.canonicalPath + File.separator)) return null
             var bytes: ByteArray? = null
             var `in`: FileInputStream? = null
             try {

@@ -98,8 +98,9 @@ public class MyApplication extends Application {
                             FloatingButtonManager manager = floatingButtonManager;
                             // The view is added only while none is shown, so a repeated ON_STOP
                             // cannot stack a second button; foreground and exit handling set it
-                            // back to null so the next ON_STOP adds a fresh one.
-                            if (manager.floatingView == null) {
+                            // back to null so the next ON_STOP adds a fresh one. Without the
+                            // overlay permission no window may be added, so none is.
+                            if (manager.floatingView == null && Settings.canDrawOverlays(MyApplication.getContext())) {
                                 //悬浮按钮布局
                                 manager.floatingView = LayoutInflater.from(manager.context).inflate(2131361836, null);
                                 DisplayMetrics metrics = new DisplayMetrics();
@@ -210,6 +211,8 @@ public class MyApplication extends Application {
      */
     public static class MyUncaughtExceptionHandler implements Thread.UncaughtExceptionHandler {
         private final Application mApplication;
+        // 原有的处理器（系统的会结束进程），记录后交给它
+        private final Thread.UncaughtExceptionHandler mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
 
         public MyUncaughtExceptionHandler(Application application) {
             mApplication = application;
@@ -222,6 +225,9 @@ public class MyApplication extends Application {
                 e.printStackTrace(pw);
             } catch (Exception ex) {
                 ex.printStackTrace();
+            }
+            if (mDefaultHandler != null) {
+                mDefaultHandler.uncaughtException(t, e);
             }
         }
     }

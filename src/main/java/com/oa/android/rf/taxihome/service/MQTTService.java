@@ -52,8 +52,8 @@ public class MQTTService extends Service {
     public String clientId = "";
 
     /**
-     * Static so that ReconnectTask and the callbacks reach the current client. Each connect() call
-     * replaces it with a new one.
+     * Static so that ReconnectTask and the callbacks reach the current client. The first connect()
+     * call creates it, later calls connect it again; onDestroy drops it.
      */
     public static MqttAndroidClient mqttClient;
     /**
@@ -104,10 +104,13 @@ public class MQTTService extends Service {
         super.onStart(intent, startId);
         // 得到对象
         powerManager = (PowerManager) this.getSystemService(Context.POWER_SERVICE);
-        // 创建一个加锁对象
-        wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "CPUKeepRunning");
-        // Acquired with no timeout. It stays held until release() is called.
-        wakeLock.acquire();
+        // One lock per service, however often it is started.
+        if (wakeLock == null) {
+            // 创建一个加锁对象
+            wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "CPUKeepRunning");
+            // Acquired with no timeout. It stays held until onDestroy releases it.
+            wakeLock.acquire();
+        }
     }
 
     @Override
@@ -123,14 +126,17 @@ public class MQTTService extends Service {
     }
 
     /**
-     * Also run on every timer tick. It builds a new client each time and only connects when an
-     * active network exists; otherwise it waits for the next tick.
+     * Also run on every timer tick. It builds the client only when there is none, and connects it
+     * only when it is not connected and an active network exists; otherwise it waits for the next
+     * tick.
      */
     public final void connect() {
-        mqttClient = new MqttAndroidClient(this, Constant.host, clientId);
-        mqttClient.setCallback(mqttCallback);
+        if (mqttClient == null) {
+            mqttClient = new MqttAndroidClient(this, Constant.host, clientId);
+            mqttClient.setCallback(mqttCallback);
+        }
         //开启MQTT消息通知回调
-        context = WebViewActivity.instance;
+        context = this;
         connectOptions = new MqttConnectOptions();
         //清除缓存
         connectOptions.setCleanSession(true);
@@ -174,10 +180,17 @@ public class MQTTService extends Service {
             try {
                 // A quiesce timeout of 0 means in-flight work is not waited for.
                 mqttClient.disconnect(0);
-                wakeLock.release();
             } catch (MqttException e) {
                 e.printStackTrace();
             }
+        }
+        if (mqttClient != null) {
+            // Released with the service, so a later start builds a client of its own.
+            mqttClient.unregisterResources();
+            mqttClient = null;
+        }
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
         }
         super.onDestroy();
     }

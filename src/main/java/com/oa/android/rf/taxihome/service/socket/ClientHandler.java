@@ -97,7 +97,7 @@ public class ClientHandler extends SimpleChannelInboundHandler<Object> {
                         String[] reseivers = info.reseivers.split(",");
                         for (int i = 0; i < reseivers.length; i++) {
                             if (userName.equals(reseivers[i])) {
-                                System.out.println("Client receivedaaaaaaaa: " + info.getContentList().size() + "  :" + info.content.get(0).toString() + "  :" + info.content.get(1).toString());
+                                System.out.println("Client receivedaaaaaaaa: " + info.getContentList());
                                 //一次添加
                                 utils.messageVS(activity,info);
 
@@ -186,6 +186,8 @@ public class ClientHandler extends SimpleChannelInboundHandler<Object> {
 
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                // 取不到时间就无法认证：断开连接，由channelInactive的定时重连再试
+                ctx.close();
             }
         }) {
             @Override

@@ -1,6 +1,7 @@
 package com.oa.android.rf.taxihome.service.socket;
 
 import com.oa.android.rf.taxihome.net.Constant;
+import com.oa.android.rf.taxihome.service.TMessage;
 
 import io.netty.bootstrap.Bootstrap;
 import io.netty.channel.ChannelFuture;
@@ -10,6 +11,7 @@ import io.netty.channel.EventLoopGroup;
 import io.netty.channel.nio.NioEventLoopGroup;
 import io.netty.channel.socket.SocketChannel;
 import io.netty.channel.socket.nio.NioSocketChannel;
+import io.netty.handler.codec.serialization.ClassResolver;
 import io.netty.handler.codec.serialization.ClassResolvers;
 import io.netty.handler.codec.serialization.ObjectDecoder;
 import io.netty.handler.codec.serialization.ObjectEncoder;
@@ -24,8 +26,15 @@ public class NIOClient {
     public static  int count=1;
     public   void start() {
         host = Constant.BASE_URL.split("//")[1].split(":")[0];
-        final ObjectDecoder objectDecoder = new ObjectDecoder(1048576, ClassResolvers.weakCachingConcurrentResolver(this
-                .getClass().getClassLoader()));
+        final ClassResolver classResolver = ClassResolvers.weakCachingConcurrentResolver(this
+                .getClass().getClassLoader());
+        // 只解析消息用到的类：TMessage及其Content，java.lang与java.util下的类型；其余类不反序列化
+        final ObjectDecoder objectDecoder = new ObjectDecoder(1048576, className -> {
+            if (className.startsWith(TMessage.class.getName()) || className.matches("java\\.(lang|util)\\.[\\w$]+")) {
+                return classResolver.resolve(className);
+            }
+            throw new SecurityException("Class not allowed: " + className);
+        });
         EventLoopGroup group = new NioEventLoopGroup();
         try {
             Bootstrap b = new Bootstrap();

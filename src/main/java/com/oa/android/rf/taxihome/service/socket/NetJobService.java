@@ -20,7 +20,7 @@ public class NetJobService extends JobService{
     public boolean onStartJob(JobParameters params) {
         startService1();
         setJobInfo();
-        return true;
+        return false;
     }
 
     private void startService1() {
