@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -37,12 +38,14 @@ import server.StandInServer;
 public class LoginActivityTest {
     private static final String ZHANG = "320102199001011234";
     private static final String LI = "110101198505052345";
+    private ActivityController<LoginActivity> controller;
     private LoginActivity login;
 
     @Before
     public void openLogin() throws Exception {
         StandInServer.start();
-        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        login = controller.get();
     }
 
     @Test
@@ -100,6 +103,9 @@ public class LoginActivityTest {
         assertFalse(login.findViewById(R.id.btn_code).isClickable());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals((seconds - 1) + "秒后重试", text(login, R.id.btn_code));
+        // off to the messages app for the code and back: the number typed stays
+        controller.pause().stop().restart().resume();
+        assertEquals("13800000000", text(login, R.id.username));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertEquals("获取验证码", text(login, R.id.btn_code));
 

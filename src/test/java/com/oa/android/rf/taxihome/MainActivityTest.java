@@ -215,6 +215,8 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         ImageView picture = main.findViewById(R.id.call_pic);
         assertEquals(R.mipmap.call_go, shadowOf(picture.getDrawable()).getCreatedFromResId());
+        // its map and location are set up
+        assertNotNull(((CallFragment) main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":3")).mLocationClient);
         click(R.id.stop_button);
         assertEquals(R.mipmap.call_back, shadowOf(picture.getDrawable()).getCreatedFromResId());
         assertEquals(View.VISIBLE, main.findViewById(R.id.start_button).getVisibility());

@@ -216,6 +216,7 @@ public class GetPwdActivity extends BaseActivity implements Validator.Validation
     protected void onDestroy() {
         super.onDestroy();
         cancelNet();
+        timer.cancel();
     }
 
     /**

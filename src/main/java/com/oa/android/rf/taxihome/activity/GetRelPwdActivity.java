@@ -74,8 +74,8 @@ public class GetRelPwdActivity extends BaseActivity implements Validator.Validat
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        // The account field is filled from the "sfzh" extra set by GetPwdActivity. This happens
-        // only when a saved state is present.
+        // The account field is filled from the "sfzh" extra set by GetPwdActivity. The bundle is
+        // the intent's extras, so this happens whenever the screen is opened with any.
         if (savedInstanceState!=null){
             sfzh = getIntent().getStringExtra("sfzh");
             yhName.setText(sfzh);

@@ -108,6 +108,11 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
      * while this is false, and the value is also passed to the gesture screen.
      */
     private boolean isChecked = false;  // 选中
+    /**
+     * The account saved for the login type when the screen was left. onResume refills the field
+     * only when another screen (register) has saved a new one since, so what was typed stays.
+     */
+    private String savedOnPause;
 
     @Override
     public int getContentView() {
@@ -145,6 +150,7 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
     @Override
     protected void onResume() {
         super.onResume();
+        if (SPUtils.getInstance().getString(loginType, "").equals(savedOnPause)) return;
         // 按登录类型填入上次保存的账号
         if (loginType.equals("phone")) {
             username.setText(SPUtils.getInstance().getString("phone", ""));
@@ -154,6 +160,12 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
         else {
             username.setText("");
         }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        savedOnPause = SPUtils.getInstance().getString(loginType, "");
     }
 
     @OnClick({R.id.login_eye, R.id.login_eye2, R.id.btn_code, R.id.code_image, R.id.check_agree,R.id.forgetpwd, R.id.phone_login, R.id.username_login,R.id.service,R.id.privacy, R.id.register, R.id.gesture_login, R.id.login})
@@ -408,8 +420,10 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drops pending requests so their callbacks do not run against a destroyed screen.
+        // Drops pending requests and the countdown so their callbacks do not run against a
+        // destroyed screen.
         cancelNet();
+        timer.cancel();
     }
 
     private void cancelNet() {

@@ -238,6 +238,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
     @Override
     protected void onResume() {
         super.onResume();
+        mapview.onResume();
         // The member is reloaded on every resume, so a gesture set on another screen shows up
         // here. A null gesture is stored as "0", which the gesturelock click treats as not yet
         // set.
@@ -285,6 +286,8 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
         // The null check means the map settings and the location client are set up only once, even
         // if this is called again.
         if (mAMap == null) {
+            // BaseActivity hands initView no saved state, and this screen saves no map state.
+            mapview.onCreate(null);
             mAMap = mapview.getMap();
             UiSettings settings = mAMap.getUiSettings();
             settings.setMyLocationButtonEnabled(true);// 显示默认的定位按钮
@@ -548,6 +551,12 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapview.onPause();
     }
 
     @Override

@@ -304,8 +304,10 @@ public class RegisterActivity extends BaseActivity implements Validator.Validati
     @Override
     protected  void onDestroy(){
         super.onDestroy();
-        // Pending requests are cancelled so their callbacks don't run for a destroyed screen.
+        // Pending requests and the countdown are cancelled so their callbacks don't run for a
+        // destroyed screen.
         cancelNet();
+        timer.cancel();
     }
 
     private void cancelNet() {

@@ -49,7 +49,8 @@ public class CallFragment extends BaseFragment implements AMapLocationListener {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-
+        mapview.onCreate(savedInstanceState);
+        init();
     }
 
     /**
@@ -87,6 +88,18 @@ public class CallFragment extends BaseFragment implements AMapLocationListener {
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
 
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mapview.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mapview.onPause();
     }
 
     @Override

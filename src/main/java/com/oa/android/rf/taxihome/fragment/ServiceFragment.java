@@ -81,7 +81,26 @@ public class ServiceFragment extends BaseFragment{
      */
     @Override
     protected void initData(Bundle savedInstanceState) {
+        mapview.onCreate(savedInstanceState);
         getLxDh();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mapview.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mapview.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mapview.onDestroy();
     }
 
 
