@@ -5,6 +5,7 @@ import static com.oa.android.rf.taxihome.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeclareScoreActivityTest {
@@ -51,6 +53,16 @@ public class DeclareScoreActivityTest {
         assertEquals(BhgScoreFragment.class, fragment.getClass());
         assertEquals("公共科目72分，区域科目85分", shown(fragment, R.id.score));
         assertEquals("公共科目未达到80分，请重新缴费后预约考试。", shown(fragment, R.id.notices));
+    }
+
+    @Test
+    public void aScoreThatComesAfterHeLeftIsShownWhenHeIsBack() throws Exception {
+        // home pressed before the reply: the screen stops with its state saved
+        ActivityController<DeclareScoreActivity> controller = Robolectric.buildActivity(DeclareScoreActivity.class)
+                .create().start().resume().pause().saveInstanceState(new Bundle()).stop();
+        Wait.until(() -> controller.get().getSupportFragmentManager().findFragmentByTag("fragment") != null);
+        Fragment fragment = score(controller.restart().resume().get());
+        assertEquals("公共科目72分，区域科目85分", shown(fragment, R.id.score));
     }
 
     @Test

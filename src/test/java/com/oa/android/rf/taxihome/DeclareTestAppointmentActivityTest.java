@@ -102,6 +102,8 @@ public class DeclareTestAppointmentActivityTest {
         assertTrue(pdf.startsWith("%PDF-1.4"));
         assertTrue(pdf.contains("(Training No: PX202605009) Tj"));
         assertTrue(pdf.endsWith("%%EOF\n"));
+        // the download's thread ends once the ticket is saved
+        Wait.until(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().equals("download")));
     }
 
     @Test

@@ -128,6 +128,8 @@ public class EduBeingTestActivityTest {
         EduBeingTestActivity exam = startExam();
         Wait.until(() -> "暂无模拟试卷".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", text(exam, R.id.totalnum));
+        click(exam, R.id.xyt);
+        assertEquals("已经是最后一题了！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

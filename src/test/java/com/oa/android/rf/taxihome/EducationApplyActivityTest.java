@@ -18,7 +18,9 @@ import com.oa.android.rf.taxihome.dialog.TipsDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,8 +69,9 @@ public class EducationApplyActivityTest {
         EducationTrainListActivity again = EducationTrainListActivityTest.open("sign");
         assertEquals(View.VISIBLE, again.findViewById(R.id.empty).getVisibility());
         click(again, R.id.tv_select);
-        EducationApplyRecordListActivity records = EducationTrainListActivityTest.start(EducationApplyRecordListActivity.class,
-                shadowOf(again).getNextStartedActivity());
+        ActivityController<EducationApplyRecordListActivity> controller = Robolectric.buildActivity(
+                EducationApplyRecordListActivity.class, shadowOf(again).getNextStartedActivity()).setup();
+        EducationApplyRecordListActivity records = controller.get();
         Wait.until(() -> EducationTrainListActivityTest.rows(records, R.id.listView) == 3);
         ListView listView = records.findViewById(R.id.listView);
         shadowOf(listView).populateItems();
@@ -78,5 +81,10 @@ public class EducationApplyActivityTest {
         assertEquals("已报名", ((TextView) first.findViewById(R.id.tv_state)).getText().toString());
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()),
                 ((TextView) first.findViewById(R.id.tv_date)).getText().toString());
+
+        // Coming back reloads: the list lets its rows go with the adapter's, and gets them back once.
+        controller.pause().resume();
+        assertEquals(listView.getAdapter().getCount(), listView.getCount());
+        Wait.until(() -> EducationTrainListActivityTest.rows(records, R.id.listView) == 3);
     }
 }

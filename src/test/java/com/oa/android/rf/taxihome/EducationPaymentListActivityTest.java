@@ -46,6 +46,7 @@ public class EducationPaymentListActivityTest {
         // Both gestures reload and their spinners stop.
         SwipeToLoadLayout swipe = list.findViewById(R.id.swipeToLoadLayout);
         swipe.setRefreshing(true);
+        assertEquals(listView.getAdapter().getCount(), listView.getCount());
         Wait.until(() -> EducationTrainListActivityTest.rows(list, R.id.listView) == 2);
         swipe.setLoadingMore(true);
         assertFalse(swipe.isRefreshing() || swipe.isLoadingMore());

@@ -94,6 +94,7 @@ public class EducationTrainListActivityTest {
         Wait.until(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, rows(list, R.id.listView));
         swipe.setRefreshing(true);
+        assertEquals(rows(list, R.id.listView), ((ListView) list.findViewById(R.id.listView)).getCount());
         Wait.until(() -> rows(list, R.id.listView) == 1);
         assertFalse(swipe.isRefreshing() || swipe.isLoadingMore());
     }

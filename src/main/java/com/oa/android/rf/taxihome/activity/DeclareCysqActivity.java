@@ -59,7 +59,7 @@ public class DeclareCysqActivity extends BaseActivity{
     @BindView(R.id.wycjsy)
     RadioButton wyc;
     /**
-     * Holds whichever instance last ran initView; nothing in this class clears it.
+     * Holds whichever instance last ran initView; that instance clears it when destroyed.
      */
     public static Activity declareCysqActivity;
     private String type;
@@ -117,6 +117,9 @@ public class DeclareCysqActivity extends BaseActivity{
     protected void onDestroy() {
         super.onDestroy();
         cancelNet();
+        if (declareCysqActivity == this) {
+            declareCysqActivity = null;
+        }
     }
 
     /**

@@ -567,7 +567,8 @@ public class DeclareCysqListActivity extends BaseActivity implements Validator.V
                         public void onConfirm(boolean isSure) {
                             if (isSure){
                                 finish();
-                                DeclareCysqActivity.declareCysqActivity.finish();
+                                if (DeclareCysqActivity.declareCysqActivity != null)
+                                    DeclareCysqActivity.declareCysqActivity.finish();
                             }
                         }
                     });

@@ -127,11 +127,12 @@ public class DeclareScoreActivity extends BaseActivity {
             }
         }
         // replace removes whatever sits in the container before adding the target under the fixed
-        // tag "fragment".
+        // tag "fragment". The reply may come after the user left and the state was saved; a
+        // rebuilt screen asks for the score again, so that state may be lost.
         fragmentTransaction
                 .replace(R.id.score_fragment, targetFragment, "fragment")
                 .setTransitionStyle(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                .commit();
+                .commitAllowingStateLoss();
 
     }
 

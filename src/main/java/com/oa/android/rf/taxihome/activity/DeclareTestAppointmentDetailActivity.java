@@ -2,7 +2,6 @@ package com.oa.android.rf.taxihome.activity;
 
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -177,12 +176,9 @@ public class DeclareTestAppointmentDetailActivity extends BaseActivity {
                 new DownloadUtil.OnDownloadListener() {
                     @Override
                     public void onDownloadSuccess(File file) {
-                        // Looper.prepare throws if this thread already has a Looper, so this
-                        // callback must arrive on a thread without one. Looper.loop does not
-                        // return until that looper quits, so any code added after it will not run.
-                        Looper.prepare();
-                        showShortToast("准考证保存成功");
-                        Looper.loop();
+                        // This runs on the download's worker thread, which then ends; the toast is
+                        // shown from the main thread.
+                        runOnUiThread(() -> showShortToast("准考证保存成功"));
 
                     }
 
@@ -193,6 +189,7 @@ public class DeclareTestAppointmentDetailActivity extends BaseActivity {
 
                     @Override
                     public void onDownloadFailed(Exception e) {
+                        runOnUiThread(() -> showShortToast("准考证保存失败"));
                     }
                 });
     }

@@ -326,8 +326,9 @@ public class EduBeingTestActivity extends BaseActivity {
 	public void OnClick(View view) {
 		switch (view.getId()) {
 		case R.id.xyt:
-			// totalNum's text must be a plain integer, or parseInt throws.
-			if (level < Integer.parseInt(totalNum.getText().toString())) {
+			// totalNum's text must be a plain integer, or parseInt throws. Until the paper has
+			// loaded (level -1) there is no next question.
+			if (level > 0 && level < Integer.parseInt(totalNum.getText().toString())) {
 				level++;
 				setTm(level);
 

@@ -74,9 +74,12 @@ public class EducationApplyRecordListActivity extends BaseActivity {
 
 	private void getData() {
 		showLodingDialog();
-		// Cleared before each request so repeated resumes do not append duplicates. The adapter is
-		// only notified when data arrives.
+		// A request still in flight from an earlier resume is dropped, and the list is cleared
+		// before each request so repeated resumes do not append duplicates. The adapter is told at
+		// once, so the list never shows rows that are gone.
+		cancelNet();
 		mListData.clear();
+		mAdapter.notifyDataSetChanged();
 		// Records are requested with the current user's card id.
 		call = Retrofit.getApi(this).getSignRecord(user.getCard_id());
 		call.enqueue(new ApiCallBack(new ApiCall<BaseEntity<List<EducationApplyRecordBean>>>() {

@@ -102,4 +102,13 @@ public class EducationDocunmentDetailActivity extends BaseActivity implements Do
 		// On failure only a toast is shown, and pdf_root is left as it was.
 		showShortToast("数据加载错误");
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The adapter keeps the PDF's renderer and file open until it is closed.
+		if (adapter != null) {
+			adapter.close();
+		}
+	}
 }

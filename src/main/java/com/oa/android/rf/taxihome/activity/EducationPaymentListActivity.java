@@ -176,6 +176,7 @@ public class EducationPaymentListActivity extends BaseActivity implements OnRefr
         // The old rows are cleared first so that page 0 replaces them instead of being appended
         // after them.
         listdata.clear();
+        adapter.notifyDataSetChanged();
         PageNo = 0;
         getData();
     }

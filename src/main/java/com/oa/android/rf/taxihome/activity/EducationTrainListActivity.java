@@ -77,8 +77,7 @@ public class EducationTrainListActivity extends BaseActivity implements OnRefres
     @Override
     protected void initData(Bundle savedInstanceState) {
 
-        // The "type" extra and the titles are read only when the activity comes back with saved
-        // state.
+        // The "type" extra and the titles are read only when the intent carries extras.
         if (savedInstanceState != null) {
 
             type = getIntent().getStringExtra("type");
@@ -188,6 +187,7 @@ public class EducationTrainListActivity extends BaseActivity implements OnRefres
         // The old rows are cleared first so that page 0 replaces them instead of being appended
         // after them.
         mListData.clear();
+        mAdapter.notifyDataSetChanged();
         PageNo = 0;
         getData();
     }

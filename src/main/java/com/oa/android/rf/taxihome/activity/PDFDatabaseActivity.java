@@ -89,6 +89,15 @@ public class PDFDatabaseActivity extends BaseActivity implements DownloadFile.Li
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The adapter keeps the PDF's renderer and file open until it is closed.
+        if (adapter != null) {
+            adapter.close();
+        }
+    }
+
     private void updateLayout() {
         // Anything the container already holds is removed, so the pager is its only child, at full
         // width.

@@ -22,7 +22,7 @@ public class DocumentListBean implements Serializable {
      * Section is a non-static inner class, so each instance is tied to an enclosing
      * DocumentListBean and has to be created through one, as outer.new Section().
      */
-    public class Section {
+    public class Section implements Serializable {
         public String sectionName;
         public String chapterNo;
         public String sectionNo;

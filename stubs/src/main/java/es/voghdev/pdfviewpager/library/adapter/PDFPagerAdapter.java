@@ -1,6 +1,7 @@
 // Stand-in for PDFViewPager's PDFPagerAdapter (not served), which renders each page of a local PDF
 // with PdfRenderer: it reads the file (a name in the cache directory, or a full path) and counts its
-// pages, and shows each page as a plain white sheet; it draws nothing of the page.
+// pages, and shows each page as a plain white sheet; it draws nothing of the page. close() lets go
+// of what the library holds open (its renderer and the file); this one holds nothing after reading.
 package es.voghdev.pdfviewpager.library.adapter;
 
 import android.content.Context;
@@ -33,6 +34,9 @@ public class PDFPagerAdapter extends PagerAdapter {
         } catch (IOException e) {
             pageCount = 0;
         }
+    }
+
+    public void close() {
     }
 
     @Override
