@@ -96,6 +96,17 @@ public class DriverCheckListActivityTest {
         assertEquals(List.of("KH20261201001", "KH20261205002", "KH20261110003"), rows(results));
     }
 
+    @Test
+    public void aFailedReloadLeavesNoRowToTap() throws Exception {
+        ActivityController<DriverCheckListActivity> pending = Robolectric.buildActivity(DriverCheckListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DriverCheckListActivity.class)).setup();
+        Wait.until(() -> rows(pending.get()).size() == 2);
+        StandInServer.state.remove("driverChecks");
+        pending.pause().resume();
+        Wait.until(() -> "解析错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ((ListView) pending.get().findViewById(R.id.listView)).getCount());
+    }
+
     /** The check numbers the screen's list shows. */
     static List<String> rows(Activity activity) {
         ListView list = activity.findViewById(R.id.listView);

@@ -85,8 +85,11 @@ public class DriverCheckListActivity extends BaseActivity {
 
     private void getData() {
         showLodingDialog();
-        // Clearing before each request keeps repeated resumes from appending duplicate rows.
+        // Clearing before each request, and cancelling the one still in flight, keeps repeated
+        // resumes from appending duplicate rows.
+        cancelNet();
         mListData.clear();
+        mAdapter.notifyDataSetChanged();
         call = Retrofit.getApi(this).getDriverCheckList(user.getCard_id(),"1");
         call.enqueue(new ApiCallBack<BaseEntity<List<DriverCheckInfo>>>(new ApiCall<BaseEntity<List<DriverCheckInfo>>>() {
             @Override

@@ -230,6 +230,7 @@ public class ServiceApplyInvoiceListActivity extends BaseActivity implements App
             }
         }
         mTotal.setText("￥"+pay);
+        mCheckAll.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(isSelectAll ? R.mipmap.icon_check : R.mipmap.icon_uncheck), null, null, null);
         mAdapter.notifyDataSetChanged();
     }
 }
