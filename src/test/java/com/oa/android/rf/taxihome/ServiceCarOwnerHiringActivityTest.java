@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.oa.android.rf.taxihome.activity.ServiceCarOwnerHiringActivity;
 import com.oa.android.rf.taxihome.activity.ServiceQzzpInformationDetailActivity;
 import com.oa.android.rf.taxihome.activity.ServiceScreeningActivity;
@@ -35,6 +36,13 @@ public class ServiceCarOwnerHiringActivityTest {
         EditText content = list.findViewById(R.id.content);
         View icon = list.findViewById(R.id.icon);
         assertEquals(1, listView.getAdapter().getCount());
+        SwipeToLoadLayout swipe = list.findViewById(R.id.swipeToLoadLayout);
+        swipe.setLoadingMore(true);
+        shadowOf(listView).populateItems();
+        assertEquals(2, listView.getChildCount());
+        swipe.setRefreshing(true);
+        shadowOf(listView).populateItems();
+        assertEquals(1, listView.getChildCount());
 
         content.setText("朗逸");
         assertEquals(1, listView.getAdapter().getCount());

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.oa.android.rf.taxihome.activity.ServiceDriverJobWantedActivity;
 import com.oa.android.rf.taxihome.activity.ServiceQzzpInformationDetailActivity;
 import com.oa.android.rf.taxihome.activity.ServiceScreeningActivity;
@@ -32,6 +33,13 @@ public class ServiceDriverJobWantedActivityTest {
         assertEquals("司机求职", text(list.findViewById(R.id.tv_title)));
         ListView listView = list.findViewById(R.id.listView);
         assertEquals(1, listView.getAdapter().getCount());
+        SwipeToLoadLayout swipe = list.findViewById(R.id.swipeToLoadLayout);
+        swipe.setLoadingMore(true);
+        shadowOf(listView).populateItems();
+        assertEquals(2, listView.getChildCount());
+        swipe.setRefreshing(true);
+        shadowOf(listView).populateItems();
+        assertEquals(1, listView.getChildCount());
 
         shadowOf(listView).populateItems();
         assertEquals("李 明   男", text(listView.getChildAt(0).findViewById(R.id.JcXm)));

@@ -1,5 +1,6 @@
 package com.oa.android.rf.taxihome;
 
+import static com.oa.android.rf.taxihome.ServiceDriverHealthActivityTest.refuse;
 import static com.oa.android.rf.taxihome.ServiceFeedbackActivityTest.addPicture;
 import static com.oa.android.rf.taxihome.Screen.click;
 import static com.oa.android.rf.taxihome.ServiceFeedbackActivityTest.next;
@@ -10,11 +11,18 @@ import static com.oa.android.rf.taxihome.ServiceFeedbackActivityTest.submitAndCo
 import static com.oa.android.rf.taxihome.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.oa.android.rf.taxihome.activity.ServiceGpsRepairsActivity;
@@ -24,7 +32,12 @@ import com.oa.android.rf.taxihome.activity.ServiceGpsRepairsListDetailActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -67,5 +80,31 @@ public class ServiceGpsRepairsActivityTest {
         assertEquals(View.GONE, detail.findViewById(R.id.submit).getVisibility());
         ImageView picture = detail.findViewById(R.id.imageView);
         Wait.until(() -> picture.getDrawable() != null);
+    }
+
+    @Test
+    public void aRefusedCameraShowsThePromptAndNoChooser() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        ServiceGpsRepairsActivity form = open(ServiceGpsRepairsActivity.class);
+        RecyclerView grid = form.findViewById(R.id.recycler);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 1000);
+        grid.getChildAt(0).performClick();
+        refuse(form);
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(prompt.isShowing());
+        assertEquals(prompt, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void recordsAskedForAgainOnReturnStayInStepWithTheList() throws Exception {
+        ActivityController<ServiceGpsRepairsAndFeedBackListActivity> records = Robolectric.buildActivity(ServiceGpsRepairsAndFeedBackListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ServiceGpsRepairsAndFeedBackListActivity.class).putExtra("type", "Repair")).setup();
+        assertEquals(List.of("豫A12345"), rows(records.get(), 1));
+        records.pause().resume();
+        // a layout pass before the reply: the list is moved, not measured anew
+        ListView list = records.get().findViewById(R.id.listView);
+        list.layout(0, 1, list.getWidth(), list.getBottom() + 1);
+        assertEquals(List.of("豫A12345"), rows(records.get(), 1));
     }
 }

@@ -145,6 +145,8 @@ public class ServiceCarOwnerHiringActivity extends BaseActivity implements OnRef
         mAdapter = new CarOwnerHiringAdapter(this, mList, type);
         listView.setAdapter(mAdapter);
         RefreshEx.fixCanNotScrollBug(swipeToLoadLayout, listView);
+        swipeToLoadLayout.setOnRefreshListener(this);
+        swipeToLoadLayout.setOnLoadMoreListener(this);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -184,6 +186,9 @@ public class ServiceCarOwnerHiringActivity extends BaseActivity implements OnRef
         // Adds one entry per call. onRefresh clears mList first, but onLoadMore does not, so each
         // load-more adds another row.
         mList.add(info);
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        }
     }
 
 

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
@@ -329,9 +330,9 @@ public class ServiceDriverHealthActivity extends BaseActivity {
     @SuppressLint("NewApi")
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the request code is checked, not grantResults, so the camera is launched for this
-        // code whatever the user chose.
-        if (requestCode == PERMISSION_REQUEST_CODE) {
+        // The camera is launched only once the permission is granted. A refusal shows the prompt
+        // below.
+        if (requestCode == PERMISSION_REQUEST_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             //直接打开相机
             PictureSelector.create(this)
                     .openCamera(PictureMimeType.ofImage())
@@ -401,11 +402,13 @@ public class ServiceDriverHealthActivity extends BaseActivity {
                 searchType = 1;
                 isFirstLoc = true;
                 getCurrentLocationLatLng();
+                mLocationClient.startLocation();
                 break;
             case R.id.tv_reloaction2://重新定位
                 searchType = 2;
                 isFirstLoc = true;
                 getCurrentLocationLatLng();
+                mLocationClient.startLocation();
                 break;
         }
     }
@@ -527,6 +530,10 @@ public class ServiceDriverHealthActivity extends BaseActivity {
      * 获取经纬度
      */
     private void getCurrentLocationLatLng() {
+        if (mLocationClient != null) {
+            // 释放上一次的定位客户端
+            mLocationClient.onDestroy();
+        }
         // 初始化定位
         mLocationClient = new AMapLocationClient(getApplicationContext());
         // 设置定位回调监听
@@ -559,7 +566,8 @@ public class ServiceDriverHealthActivity extends BaseActivity {
         // The pending submit is cancelled so its callback does not run against a destroyed screen.
         cancelNet();
         if (mLocationClient != null) {
-            // This releases the location client. It is created anew on each relocate click.
+            // This releases the location client. Each relocate click releases the one before and
+            // starts a new one.
             mLocationClient.onDestroy();
         }
     }

@@ -71,6 +71,8 @@ public class ServiceDriverJobWantedActivity extends BaseActivity implements OnRe
         mAdapter = new DriverJobAdapter(this, mList, type);
         listView.setAdapter(mAdapter);
         RefreshEx.fixCanNotScrollBug(swipeToLoadLayout, listView);
+        swipeToLoadLayout.setOnRefreshListener(this);
+        swipeToLoadLayout.setOnLoadMoreListener(this);
         EditTextListener();
         getData();
     }

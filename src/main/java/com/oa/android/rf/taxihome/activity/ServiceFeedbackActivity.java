@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
@@ -195,9 +196,9 @@ public class ServiceFeedbackActivity extends BaseActivity {
     public void onRequestPermissionsResult(final int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] paramArrayOfInt) {
         super.onRequestPermissionsResult(requestCode, permissions, paramArrayOfInt);
-        // Only the camera request uses this code, so its answer always leads to the photo chooser.
-        // For any other code, "欣然接受" asks again and "残忍拒绝" closes the screen.
-        if (requestCode == PERMISSION_REQUEST_CODE) {
+        // Only the camera request uses this code, so a granted answer leads to the photo chooser.
+        // For a refusal or any other code, "欣然接受" asks again and "残忍拒绝" closes the screen.
+        if (requestCode == PERMISSION_REQUEST_CODE && paramArrayOfInt.length > 0 && paramArrayOfInt[0] == PackageManager.PERMISSION_GRANTED) {
             showDialog();
         } else {
             new AlertDialog.Builder(ServiceFeedbackActivity.this, android.R.style.Theme_Material_Dialog_Alert)

@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
@@ -254,9 +255,9 @@ public class ServiceGpsRepairsActivity extends BaseActivity{
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Any callback carrying PERMISSION_REQUEST_CODE opens the photo chooser. Other codes show
-        // a prompt that either re-requests the camera permission or closes the screen.
-        if (requestCode == PERMISSION_REQUEST_CODE) {
+        // A granted camera permission opens the photo chooser. A refusal or another code shows a
+        // prompt that either re-requests the camera permission or closes the screen.
+        if (requestCode == PERMISSION_REQUEST_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             showDialog();
         } else {
             new AlertDialog.Builder(ServiceGpsRepairsActivity.this, android.R.style.Theme_Material_Dialog_Alert)

@@ -101,8 +101,9 @@ public class ServiceGpsRepairsAndFeedBackListActivity extends BaseActivity{
     private void getData() {
         showLodingDialog();
         // The list is cleared before each request so repeated resumes do not duplicate rows. The
-        // adapter is notified only after a non-empty result arrives.
+        // adapter is told at once, and again when a non-empty result arrives.
         mListData.clear();
+        mAdapter.notifyDataSetChanged();
         if (type.equals("Repair")){
             RepairsAndFeedInfoCall = Retrofit.getApi(this).getRepairsInfo(user.getCard_id());
         }else if (type.equals("Feedback")){

@@ -60,7 +60,7 @@ public class ServiceOilFillingConfirmedActivity extends BaseActivity {
     private OilFillingBean oilFillingBean;
     /**
      * Sent as-is to YbSubmit. It starts at 1, and the reason field starts disabled, so a submit
-     * without touching the radio buttons counts as agree.
+     * without touching the radio buttons counts as agree, unless the record opens disputed.
      */
     private int zt=1;//1、同意，-1、不同意
     @Override

@@ -124,8 +124,8 @@ public class ServiceQzzpInformationDetailActivity extends BaseActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        // Panels are filled only when savedInstanceState is non-null, that is, when the activity
-        // is being recreated. A first launch fills none.
+        // BaseActivity passes the intent's extras here, so a launch with extras fills its panel;
+        // one with none fills nothing.
         if (savedInstanceState != null) {
             type = getIntent().getStringExtra("type");
             // type.equals throws NullPointerException if the "type" extra is absent. An

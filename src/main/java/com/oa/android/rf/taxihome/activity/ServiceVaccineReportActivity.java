@@ -348,7 +348,8 @@ public class ServiceVaccineReportActivity extends BaseActivity {
         map.put("idCard", user.getCard_id());
         // Flags sent as onedata, secdata, thidata, fourdata: "1" gives true, true, false, false.
         // "2" with a second date gives true, true, true, false; without it, false, true, false,
-        // false. "3" with only a third date gives true, true, false, true.
+        // false. "3" with only a third date gives false, true, false, true, and with all three true,
+        // true, true, true.
         if (type.equals("1")) {
             onedata = true;
             secdata = true;
@@ -375,7 +376,7 @@ public class ServiceVaccineReportActivity extends BaseActivity {
             if (tv_jzdate3.getText().toString().equals("")) {
                 fourdata = false;
             } else {
-                onedata = true;
+                onedata = thidata;
                 fourdata = true;
             }
         }
