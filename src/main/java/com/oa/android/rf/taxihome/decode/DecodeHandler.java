@@ -16,9 +16,12 @@ import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.oa.android.rf.taxihome.R;
 import com.oa.android.rf.taxihome.activity.CaptureActivity;
+import com.oa.android.rf.taxihome.activity.WebViewActivity;
 import com.oa.android.rf.taxihome.camera.CameraConfigurationManager;
 import com.oa.android.rf.taxihome.camera.CameraManager;
 import com.oa.android.rf.taxihome.camera.PlanarYUVLuminanceSource;
+
+import org.json.JSONObject;
 
 import java.util.Hashtable;
 
@@ -119,7 +122,7 @@ public final class DecodeHandler extends Handler {
             // as a failed decode.
             if (rawResult.getText().contains("taxiHome")) {
                 final String scanResult = rawResult.getText();
-                activity.runOnUiThread(new DecodeHandler$1(this, scanResult));
+                activity.runOnUiThread(new ScanResultTask(this, scanResult));
             }else {
                 Toast.makeText(activity,"请扫描此系统生成的二维码",Toast.LENGTH_LONG).show();
                 Message message = Message.obtain(activity.handler,R.id.decode_failed);
@@ -134,4 +137,28 @@ public final class DecodeHandler extends Handler {
         }
     }
 
+    /**
+     * Posted to the UI thread with the accepted scan text.
+     */
+    public static class ScanResultTask implements Runnable {
+        public final DecodeHandler decodeHandler;
+
+        public final String scanResult;
+
+        public ScanResultTask(DecodeHandler decodeHandler, String scanResult) {
+            this.decodeHandler = decodeHandler;
+            this.scanResult = scanResult;
+        }
+
+        @Override
+        public void run() {
+            // With no WebViewActivity instance, the result is dropped, but the capture activity still
+            // finishes. quote() escapes quotes and backslashes so the text stays one string argument.
+            WebViewActivity webViewActivity = WebViewActivity.instance;
+            if (webViewActivity != null)
+                // pass the scan result as a quoted string literal
+                webViewActivity.webView.evaluateJavascript("javascript:getScanResult(" + JSONObject.quote(this.scanResult) + ")", null);
+            this.decodeHandler.activity.finish();
+        }
+    }
 }
