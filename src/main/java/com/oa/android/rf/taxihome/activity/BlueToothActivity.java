@@ -174,7 +174,7 @@ public class BlueToothActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
        if (requestCode == 1) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 if (mBluetoothAdapter != null && mBluetoothAdapter.isEnabled()) {
                     // 清除之前扫描到的设备
                     deviceAdapter.clear();

@@ -82,7 +82,7 @@ public class MyApplication extends Application {
                             isOpenFile = false;
                         } else {
                             //动态申请悬浮窗权限
-                            if (android.os.Build.VERSION.SDK_INT >= 23) {
+                            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 if (!Settings.canDrawOverlays(MyApplication.getContext())) {
                                     //若没有权限，跳转到设置页面
                                     Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
@@ -110,7 +110,7 @@ public class MyApplication extends Application {
                                 WindowManager.LayoutParams params = new WindowManager.LayoutParams(
                                         WindowManager.LayoutParams.WRAP_CONTENT,
                                         WindowManager.LayoutParams.WRAP_CONTENT,
-                                        android.os.Build.VERSION.SDK_INT >= 26
+                                        android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                                                 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                                                 : WindowManager.LayoutParams.TYPE_PHONE,
                                         WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,

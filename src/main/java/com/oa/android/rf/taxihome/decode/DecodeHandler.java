@@ -1,5 +1,6 @@
 package com.oa.android.rf.taxihome.decode;
 
+import android.graphics.ImageFormat;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.Handler;
@@ -94,8 +95,7 @@ public final class DecodeHandler extends Handler {
         int previewFormat = configManager.previewFormat;
         String previewFormatString = configManager.previewFormatString;
         PlanarYUVLuminanceSource source;
-        // 16 = NV16, 17 = NV21
-        if (previewFormat != 16 && previewFormat != 17) {
+        if (previewFormat != ImageFormat.NV16 && previewFormat != ImageFormat.NV21) {
             if (!"yuv420p".equals(previewFormatString)) {
                 throw new IllegalArgumentException("Unsupported picture format: " + previewFormat + "/" + previewFormatString);
             }

@@ -243,7 +243,7 @@ public class ClientHandler extends SimpleChannelInboundHandler<Object> {
             for (int j = 0; j < info.getContentList().size(); j++) {
                 title= ((TMessage.Content) info.getContentList().get(j)).getLb();
                 text= ((TMessage.Content) info.getContentList().get(j)).getTsNr();
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     NotificationChannel mChannal = new NotificationChannel(id, name, NotificationManager.IMPORTANCE_HIGH);
                     mNotificationManager.createNotificationChannel(mChannal);
                     mNotification = new Notification.Builder(activity, id)
