@@ -84,7 +84,7 @@ public class ClientHandler extends SimpleChannelInboundHandler<Object> {
                         info.isAck = 0;
                         ctx.writeAndFlush(info);
                     } else {
-                        System.out.println("isAck: " + (int) info.isAck);
+                        System.out.println("isAck: " + info.isAck);
                     }
 
 
@@ -241,8 +241,8 @@ public class ClientHandler extends SimpleChannelInboundHandler<Object> {
             NotificationManager mNotificationManager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
             Notification mNotification = null;
             for (int j = 0; j < info.getContentList().size(); j++) {
-                title= ((TMessage.Content) info.getContentList().get(j)).getLb();
-                text= ((TMessage.Content) info.getContentList().get(j)).getTsNr();
+                title= info.getContentList().get(j).getLb();
+                text= info.getContentList().get(j).getTsNr();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     NotificationChannel mChannal = new NotificationChannel(id, name, NotificationManager.IMPORTANCE_HIGH);
                     mNotificationManager.createNotificationChannel(mChannal);
