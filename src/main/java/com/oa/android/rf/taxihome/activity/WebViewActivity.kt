@@ -110,7 +110,6 @@ class WebViewActivity : BaseActivity() {
             //        获取用户信息
             webView!!.evaluateJavascript("javascript:getMes();", null)
             //个推点击消息个推反馈（统计在线活跃、信息送达、推送数）
-            val intent = intent
             val gttask = intent.getStringExtra("gttask")
             val gtaction = intent.getStringExtra("gtaction")
             val plaintext = String.format(

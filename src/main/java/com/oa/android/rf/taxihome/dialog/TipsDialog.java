@@ -65,7 +65,6 @@ public class TipsDialog extends AlertDialog implements View.OnClickListener, Dia
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getContext();
         setContentView(R.layout.activity_dialog_tips);
         setCanceledOnTouchOutside(false);
         // Clearing these flags lets the dialog's views take focus and bring up the soft keyboard.

@@ -314,9 +314,8 @@ public class MQTTService extends Service {
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // The fixed request code 1 makes every notification share one PendingIntent.
-        PendingIntent contentIntent = PendingIntent.getActivity(context, 1,
+        return PendingIntent.getActivity(context, 1,
                 notificationIntent, flag);
-        return contentIntent;
     }
 
 

@@ -275,7 +275,6 @@ public class ClientHandler extends SimpleChannelInboundHandler<Object> {
         Intent intent = new Intent(activity, MainActivity.class);
         intent.putExtra("type", 1);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent pendingIntent=PendingIntent.getActivity(activity, 1, intent, flags);
-        return pendingIntent;
+        return PendingIntent.getActivity(activity, 1, intent, flags);
     }
 }
