@@ -57,17 +57,17 @@ public class BlueToothActivity extends BaseActivity {
     public final ArrayDeque<BluetoothGattCharacteristic> pendingWrites = new ArrayDeque<>();
     public final BluetoothGattCallback gattCallback = new BluetoothGattCallback() {
         @Override
-        public void onConnectionStateChange(BluetoothGatt mGatt, int status, int newState) {
+        public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
             if (newState == BluetoothGatt.STATE_CONNECTED) {
-                mGatt.discoverServices();
+                gatt.discoverServices();
             }
         }
 
         @Override
-        public void onServicesDiscovered(BluetoothGatt mGatt, int status) {
+        public void onServicesDiscovered(BluetoothGatt gatt, int status) {
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 // 所有的服务被发现
-                for (BluetoothGattService service : mGatt.getServices()) {
+                for (BluetoothGattService service : gatt.getServices()) {
                     // service.getUuid() 返回服务的UUID
                     UUID uuid =service.getUuid();
                     Log.d("xys", "Service UUID: " + uuid.toString());
@@ -111,14 +111,14 @@ public class BlueToothActivity extends BaseActivity {
                     }
                 }
                 if (!pendingWrites.isEmpty()) {
-                    mGatt.writeCharacteristic(pendingWrites.poll());
+                    gatt.writeCharacteristic(pendingWrites.poll());
                 }
             }
         }
         @Override
-        public void onCharacteristicWrite(BluetoothGatt mGatt, BluetoothGattCharacteristic characteristic, int status) {
+        public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
             if (!pendingWrites.isEmpty()) {
-                mGatt.writeCharacteristic(pendingWrites.poll());
+                gatt.writeCharacteristic(pendingWrites.poll());
             }
         }
         @Override

@@ -49,21 +49,21 @@ public class CaptureDetailActivity extends BaseActivity {
                 // The request body is {"name": procedure, "params": {"p_cardId": ..., "p_qrCode":
                 // ...}}. The outer object names the procedure and the inner one holds its
                 // arguments.
-                JSONObject jo = new JSONObject();
-                JSONObject job = new JSONObject();
+                JSONObject params = new JSONObject();
+                JSONObject request = new JSONObject();
                 try {
                     // org.json drops a key whose value is null, so a missing qrCode extra sends
                     // params without p_qrCode.
-                    jo.put("p_cardId",idCard);
-                    jo.put("p_qrCode",qrCode);
-                    job.put("name",BaseRpNameBean.rp_drvViolateTrain_attend);
-                    job.put("params",jo);
+                    params.put("p_cardId",idCard);
+                    params.put("p_qrCode",qrCode);
+                    request.put("name",BaseRpNameBean.rp_drvViolateTrain_attend);
+                    request.put("params",params);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
                 // The JSON is URI-encoded before encryption, so the server must decrypt first and
                 // then URL-decode.
-                String postjson = Uri.encode(job.toString());
+                String postjson = Uri.encode(request.toString());
                 // SM2 公钥加密，结果为大写十六进制字符串
                 String postbody = Sm2Utils.sm2.encryptBcd(postjson, KeyType.PublicKey);
                 call = Retrofit.getApi(this).postProcedureObj(postbody);

@@ -105,8 +105,8 @@ public class GuideActivity extends Activity {
 
         // The second link is found from the last "《". If the text holds only one title, both spans
         // cover the same range.
-        int oks = tv_nr.getText().toString().lastIndexOf("《");
-        int oke = oks + 6;
+        int privacyStart = tv_nr.getText().toString().lastIndexOf("《");
+        int privacyEnd = privacyStart + 6;
         style.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
@@ -122,7 +122,7 @@ public class GuideActivity extends Activity {
                 ds.setColor(GuideActivity.this.getResources().getColor(2130968623));
                 ds.setUnderlineText(false);
             }
-        }, oks, oke, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // 设置点击后的颜色为透明，否则会一直出现高亮
         tv_nr.setText(style);

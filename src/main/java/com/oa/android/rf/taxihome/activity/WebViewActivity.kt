@@ -268,12 +268,12 @@ class WebViewActivity : BaseActivity() {
             }
 
             override fun onShowFileChooser(
-                webView: WebView, mUploadCallbackAboveL: ValueCallback<Array<Uri>>,
+                webView: WebView, filePathCallback: ValueCallback<Array<Uri>>,
                 fileChooserParams: FileChooserParams
             ): Boolean {
                 val statePermissions = checkCameraPermissions()
                 if (statePermissions) {
-                    this@WebViewActivity.mUploadCallbackAboveL = mUploadCallbackAboveL
+                    this@WebViewActivity.mUploadCallbackAboveL = filePathCallback
                     take()
                     MyApplication.isOpenFile = true
                     return true
@@ -367,20 +367,20 @@ class WebViewActivity : BaseActivity() {
         // 获取本机版本号
         @JavascriptInterface
         fun getVersionName(): String {
-            var VersionName: String? = ""
+            var versionName: String? = ""
             try {
                 // 获取packagemanager的实例
                 val packageManager = context.packageManager
                 // getPackageName()是你当前类的包名，0代表是获取版本信息
                 val packInfo = packageManager.getPackageInfo(context.packageName, 0)
-                VersionName = packInfo.versionName
+                versionName = packInfo.versionName
             } catch (e: Exception) {
                 e.printStackTrace()
             }
 
-            return if (TextUtils.isEmpty(VersionName)) {
+            return if (TextUtils.isEmpty(versionName)) {
                 ""
-            } else VersionName ?: ""
+            } else versionName ?: ""
 
         }
         // 保存手机号和城市编码
@@ -470,10 +470,10 @@ class WebViewActivity : BaseActivity() {
             }
 
             if (convertLongitude == null || convertLatitude == null) return
-            val longtlatitude = (convertLongitude + "," + convertLatitude).split(",")
-            val temlgLongtude = java.lang.Double.valueOf(longtlatitude[0].trim { it <= ' ' })
-            val templgLatitude = java.lang.Double.valueOf(longtlatitude[1].trim { it <= ' ' })
-            openMapsApp(templgLatitude, temlgLongtude, address)
+            val coordinates = (convertLongitude + "," + convertLatitude).split(",")
+            val longitude = java.lang.Double.valueOf(coordinates[0].trim { it <= ' ' })
+            val latitude = java.lang.Double.valueOf(coordinates[1].trim { it <= ' ' })
+            openMapsApp(latitude, longitude, address)
 
         }
 
@@ -550,17 +550,17 @@ class WebViewActivity : BaseActivity() {
             val folder = getExternalFilesDir(null) ?: return null
             if (!file.canonicalPath.startsWith(folder.canonicalPath + File.separator)) return null
             var bytes: ByteArray? = null
-            var `in`: FileInputStream? = null
+            var input: FileInputStream? = null
             try {
                 bytes = ByteArray(file.length().toInt())
-                `in` = FileInputStream(file)
-                `in`.read(bytes)
+                input = FileInputStream(file)
+                input.read(bytes)
             } catch (e: IOException) {
                 e.printStackTrace()
             } finally {
-                if (`in` != null) {
+                if (input != null) {
                     try {
-                        `in`.close()
+                        input.close()
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
@@ -653,10 +653,10 @@ class WebViewActivity : BaseActivity() {
 
         fun showInstallPrompt(
             activity: WebViewActivity,
-            agreement: String, url: String
+            appName: String, url: String
         ) {
             val builder = AlertDialog.Builder(activity.context)
-            builder.setMessage("未检测到" + agreement + "客户端，请安装后重试。")
+            builder.setMessage("未检测到" + appName + "客户端，请安装后重试。")
                 .setPositiveButton("立即安装", object : DialogInterface.OnClickListener {
                     override fun onClick(dialog: DialogInterface, which: Int) {
                         val uri = Uri.parse(url)

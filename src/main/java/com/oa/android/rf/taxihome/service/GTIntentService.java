@@ -18,14 +18,14 @@ public class GTIntentService extends com.igexin.sdk.GTIntentService {
     public static final String TAG = GTIntentService.class.getSimpleName();
 
     @Override
-    public void onReceiveServicePid(Context context, int i) {
+    public void onReceiveServicePid(Context context, int pid) {
     }
 
     @Override
-    public void onReceiveClientId(Context context, String paramString) {
+    public void onReceiveClientId(Context context, String clientId) {
         // Kept in a static field on MyApplication so other code can read this device's push client
         // id.
-        MyApplication.PushClientId = paramString;
+        MyApplication.PushClientId = clientId;
     }
 
     @Override

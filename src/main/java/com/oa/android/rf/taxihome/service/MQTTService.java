@@ -204,7 +204,7 @@ public class MQTTService extends Service {
         }
 
         @Override
-        public void messageArrived(String s, MqttMessage mqttMessage) throws Exception {
+        public void messageArrived(String topic, MqttMessage mqttMessage) throws Exception {
             String msg = new String(mqttMessage.getPayload());
             String currentMobile = SPUtils.getInstance(MQTTService.this.context).sharedPreferences.getString("mobile", "");
             // Empty payloads are ignored, and so is every payload while no mobile is stored.
@@ -277,16 +277,16 @@ public class MQTTService extends Service {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Re-creating an existing channel id does not change its importance, only its name.
             manager.createNotificationChannel(new NotificationChannel(service.notificationChannelId, service.channelName, NotificationManager.IMPORTANCE_HIGH));
-            Notification.Builder builder1 = new Notification.Builder(service.context, service.notificationChannelId);
-            builder1.setChannelId(service.notificationChannelId);
-            builder1.setContentTitle(service.notificationTitle);
-            builder1.setContentText(service.notificationContent);
-            builder1.setSmallIcon(R.drawable.push_notify);
+            Notification.Builder builder = new Notification.Builder(service.context, service.notificationChannelId);
+            builder.setChannelId(service.notificationChannelId);
+            builder.setContentTitle(service.notificationTitle);
+            builder.setContentText(service.notificationContent);
+            builder.setSmallIcon(R.drawable.push_notify);
 
-            builder1.setAutoCancel(true);
+            builder.setAutoCancel(true);
             //点击跳转页面
-            builder1.setContentIntent(service.createContentIntent(PendingIntent.FLAG_IMMUTABLE));
-            notification = builder1.build();
+            builder.setContentIntent(service.createContentIntent(PendingIntent.FLAG_IMMUTABLE));
+            notification = builder.build();
         }else {
             //用NotificationCompat.Builder构造出Notification对象
             NotificationCompat.Builder compatBuilder = new NotificationCompat.Builder(service.context, service.notificationChannelId);
