@@ -308,7 +308,7 @@ public interface ApiService {
     @POST("api/postProcedureObj")
     Call<BaseEntity<Object>> postProcedureObj(@Body String body);
 
-    // edu_b
+    // 模拟考试、收藏
     @FormUrlEncoded
     @POST("api/submitExam")
     Call<BaseEntity<ExamResultBean>> submitExam(@Field("param") String param);
@@ -320,12 +320,11 @@ public interface ApiService {
     @POST("api/cancelCollect")
     Call<BaseEntity> cancelCollect(@Field("cardId") String cardId, @Field("quesId") String quesId);
 
-    // lists
     // 人才信息：驾驶员人才列表
     @GET("api/getTalentList")
     Call<BaseEntity<List<TalentInformationInfo>>> getTalentList();
 
-    // places
+    // 加油补贴、周边车辆与场所、乘客出行
     @GET("api/getYbInfo")
     Call<BaseEntity<List<OilFillingBean>>> getYbInfo(@Query("cardId") String cardId);
 
@@ -338,7 +337,6 @@ public interface ApiService {
     @GET("api/getTravelList")
     Call<BaseEntity<List<TravelBean>>> getTravelList(@Query("cardId") String cardId);
 
-    // main
     // 通知消息：驾驶员的全部消息，最新的在前
     @GET("api/getNewsList")
     Call<BaseEntity<List<NewsListBean>>> getNewsList(@Query("cardId") String cardId);
@@ -348,7 +346,6 @@ public interface ApiService {
     @POST("api/updateTel")
     Call<BaseEntity> updateTel(@Field("cardId") String cardId, @Field("tel") String tel);
 
-    // invoice
     // 申请开票：param 为开票信息及所选费用的 JSON
     @FormUrlEncoded
     @POST("api/applyInvoice")
