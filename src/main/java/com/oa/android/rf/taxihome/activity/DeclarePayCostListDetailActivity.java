@@ -19,19 +19,19 @@ public class DeclarePayCostListDetailActivity extends BaseActivity {
     @BindView(R.id.tv_title)
     TextView titleNmae;         //标题
     @BindView(R.id.tv_tsbh)
-    TextView wzbh;         //培训编号
+    TextView trainNo;         //培训编号
     @BindView(R.id.tv_cphm)
-    TextView cphm;        //姓名
+    TextView driverName;        //姓名
     @BindView(R.id.tv_btsr)
-    TextView jsy;            //身份证号
+    TextView idCard;            //身份证号
     @BindView(R.id.tv_tssj)
-    TextView wztime;            //缴费类型
+    TextView payType;            //缴费类型
     @BindView(R.id.tv_tsnr)
-    TextView wznr;         //费用
+    TextView fee;         //费用
     @BindView(R.id.tv_ajzt)
-    TextView wzaddress;        //收费人员
+    TextView cashier;        //收费人员
     @BindView(R.id.sfzh)
-    TextView jsysfzh;           //缴费日期
+    TextView payDate;           //缴费日期
     @BindView(R.id.tv_pxlb)
     TextView pxlb;         //培训类别
     @BindView(R.id.order_no)
@@ -65,15 +65,15 @@ public class DeclarePayCostListDetailActivity extends BaseActivity {
         // The caller must put a PayCostBean in the intent under the key "PayCostBean", or nothing
         // can be shown.
         payCostBean = (PayCostBean) getIntent().getSerializableExtra("PayCostBean");
-        wzbh.setText(payCostBean.getTrainNo());
-        cphm.setText(payCostBean.getDriverName());
-        jsy.setText(payCostBean.getIdCard());
-        wztime.setText(payCostBean.getPayType());
+        trainNo.setText(payCostBean.getTrainNo());
+        driverName.setText(payCostBean.getDriverName());
+        idCard.setText(payCostBean.getIdCard());
+        payType.setText(payCostBean.getPayType());
         // Appending to "" turns the fee into a String of any type. A bare int would pick setText's
         // resource-id overload instead.
-        wznr.setText("" + payCostBean.getFee());
-        wzaddress.setText(payCostBean.getCashier());
-        jsysfzh.setText(payCostBean.getPayDate());
+        fee.setText("" + payCostBean.getFee());
+        cashier.setText(payCostBean.getCashier());
+        payDate.setText(payCostBean.getPayDate());
         pxlb.setText(payCostBean.getTrainType());
         orderNo.setText(payCostBean.getPaySerial());
         sfDate.setText(payCostBean.getPayTime());

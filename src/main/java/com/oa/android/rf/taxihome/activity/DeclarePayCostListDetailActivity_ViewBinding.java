@@ -28,13 +28,13 @@ public class DeclarePayCostListDetailActivity_ViewBinding<T extends DeclarePayCo
     // This throws if the layout has no view with this id or the view is not a TextView. The quoted
     // field name appears in that error message.
     target.titleNmae = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'titleNmae'", TextView.class);
-    target.wzbh = Utils.findRequiredViewAsType(source, R.id.tv_tsbh, "field 'wzbh'", TextView.class);
-    target.cphm = Utils.findRequiredViewAsType(source, R.id.tv_cphm, "field 'cphm'", TextView.class);
-    target.jsy = Utils.findRequiredViewAsType(source, R.id.tv_btsr, "field 'jsy'", TextView.class);
-    target.wztime = Utils.findRequiredViewAsType(source, R.id.tv_tssj, "field 'wztime'", TextView.class);
-    target.wznr = Utils.findRequiredViewAsType(source, R.id.tv_tsnr, "field 'wznr'", TextView.class);
-    target.wzaddress = Utils.findRequiredViewAsType(source, R.id.tv_ajzt, "field 'wzaddress'", TextView.class);
-    target.jsysfzh = Utils.findRequiredViewAsType(source, R.id.sfzh, "field 'jsysfzh'", TextView.class);
+    target.trainNo = Utils.findRequiredViewAsType(source, R.id.tv_tsbh, "field 'trainNo'", TextView.class);
+    target.driverName = Utils.findRequiredViewAsType(source, R.id.tv_cphm, "field 'driverName'", TextView.class);
+    target.idCard = Utils.findRequiredViewAsType(source, R.id.tv_btsr, "field 'idCard'", TextView.class);
+    target.payType = Utils.findRequiredViewAsType(source, R.id.tv_tssj, "field 'payType'", TextView.class);
+    target.fee = Utils.findRequiredViewAsType(source, R.id.tv_tsnr, "field 'fee'", TextView.class);
+    target.cashier = Utils.findRequiredViewAsType(source, R.id.tv_ajzt, "field 'cashier'", TextView.class);
+    target.payDate = Utils.findRequiredViewAsType(source, R.id.sfzh, "field 'payDate'", TextView.class);
     target.pxlb = Utils.findRequiredViewAsType(source, R.id.tv_pxlb, "field 'pxlb'", TextView.class);
     target.orderNo = Utils.findRequiredViewAsType(source, R.id.order_no, "field 'orderNo'", TextView.class);
     target.sfDate = Utils.findRequiredViewAsType(source, R.id.sf_date, "field 'sfDate'", TextView.class);
@@ -59,13 +59,13 @@ public class DeclarePayCostListDetailActivity_ViewBinding<T extends DeclarePayCo
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.titleNmae = null;
-    target.wzbh = null;
-    target.cphm = null;
-    target.jsy = null;
-    target.wztime = null;
-    target.wznr = null;
-    target.wzaddress = null;
-    target.jsysfzh = null;
+    target.trainNo = null;
+    target.driverName = null;
+    target.idCard = null;
+    target.payType = null;
+    target.fee = null;
+    target.cashier = null;
+    target.payDate = null;
     target.pxlb = null;
     target.orderNo = null;
     target.sfDate = null;

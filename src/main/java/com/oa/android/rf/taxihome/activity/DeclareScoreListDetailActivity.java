@@ -20,19 +20,19 @@ public class DeclareScoreListDetailActivity extends BaseActivity{
 	@BindView(R.id.tv_title)
 	TextView titleNmae;
 	@BindView(R.id.tv_tsbh)
-	TextView wzbh;
+	TextView pxZh;
 	@BindView(R.id.tv_cphm)
-	TextView cphm;
+	TextView ksRq;
 	@BindView(R.id.tv_btsr)
-	TextView jsy;
+	TextView kmLx;
 	@BindView(R.id.tv_tssj)
-	TextView wztime;
+	TextView ggKmCj;
 	@BindView(R.id.tv_tsnr)
-	TextView wznr;
+	TextView qrKmCj;
 	@BindView(R.id.tv_ajzt)
-	TextView wzaddress;
+	TextView pxLb;
 	@BindView(R.id.sfzh)
-	TextView jsysfzh;
+	TextView idCard;
 	private ScoreInfo scoreInfo;
 	@Override
 	protected int getContentView() {
@@ -51,13 +51,13 @@ public class DeclareScoreListDetailActivity extends BaseActivity{
 		scoreInfo = (ScoreInfo) getIntent().getSerializableExtra("ScoreInfo");
 		// Only the pxZh and idCard values are passed through SecretUtil.decrypt; the other values
 		// are shown as received.
-		wzbh.setText(SecretUtil.decrypt(scoreInfo.getPxZh()));
-		cphm.setText(scoreInfo.getKsRq());
-		jsy.setText(scoreInfo.getKmLx());
-		wztime.setText(scoreInfo.getGgKmCj());
-		wznr.setText(scoreInfo.getQrKmCj());
-		wzaddress.setText(scoreInfo.getPxLb());
-		jsysfzh.setText(SecretUtil.decrypt(scoreInfo.getIdCard()));
+		pxZh.setText(SecretUtil.decrypt(scoreInfo.getPxZh()));
+		ksRq.setText(scoreInfo.getKsRq());
+		kmLx.setText(scoreInfo.getKmLx());
+		ggKmCj.setText(scoreInfo.getGgKmCj());
+		qrKmCj.setText(scoreInfo.getQrKmCj());
+		pxLb.setText(scoreInfo.getPxLb());
+		idCard.setText(SecretUtil.decrypt(scoreInfo.getIdCard()));
 	}
 	@OnClick({R.id.back})
 	public void OnClick(View view) {

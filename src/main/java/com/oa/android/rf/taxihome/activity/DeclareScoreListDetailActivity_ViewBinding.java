@@ -26,13 +26,13 @@ public class DeclareScoreListDetailActivity_ViewBinding<T extends DeclareScoreLi
 
         View view;
         target.titleNmae = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'titleNmae'", TextView.class);
-        target.wzbh = Utils.findRequiredViewAsType(source, R.id.tv_tsbh, "field 'wzbh'", TextView.class);
-        target.cphm = Utils.findRequiredViewAsType(source, R.id.tv_cphm, "field 'cphm'", TextView.class);
-        target.jsy = Utils.findRequiredViewAsType(source, R.id.tv_btsr, "field 'jsy'", TextView.class);
-        target.wztime = Utils.findRequiredViewAsType(source, R.id.tv_tssj, "field 'wztime'", TextView.class);
-        target.wznr = Utils.findRequiredViewAsType(source, R.id.tv_tsnr, "field 'wznr'", TextView.class);
-        target.wzaddress = Utils.findRequiredViewAsType(source, R.id.tv_ajzt, "field 'wzaddress'", TextView.class);
-        target.jsysfzh = Utils.findRequiredViewAsType(source, R.id.sfzh, "field 'jsysfzh'", TextView.class);
+        target.pxZh = Utils.findRequiredViewAsType(source, R.id.tv_tsbh, "field 'pxZh'", TextView.class);
+        target.ksRq = Utils.findRequiredViewAsType(source, R.id.tv_cphm, "field 'ksRq'", TextView.class);
+        target.kmLx = Utils.findRequiredViewAsType(source, R.id.tv_btsr, "field 'kmLx'", TextView.class);
+        target.ggKmCj = Utils.findRequiredViewAsType(source, R.id.tv_tssj, "field 'ggKmCj'", TextView.class);
+        target.qrKmCj = Utils.findRequiredViewAsType(source, R.id.tv_tsnr, "field 'qrKmCj'", TextView.class);
+        target.pxLb = Utils.findRequiredViewAsType(source, R.id.tv_ajzt, "field 'pxLb'", TextView.class);
+        target.idCard = Utils.findRequiredViewAsType(source, R.id.sfzh, "field 'idCard'", TextView.class);
         // back is looked up only so its click listener can be attached; no field on the activity
         // holds it. The lookup still throws if the id is missing from the layout.
         view = Utils.findRequiredView(source, R.id.back, "method 'OnClick'");
@@ -52,13 +52,13 @@ public class DeclareScoreListDetailActivity_ViewBinding<T extends DeclareScoreLi
         // unbind may run only once; a second call throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         target.titleNmae = null;
-        target.wzbh = null;
-        target.cphm = null;
-        target.jsy = null;
-        target.wztime = null;
-        target.wznr = null;
-        target.wzaddress = null;
-        target.jsysfzh = null;
+        target.pxZh = null;
+        target.ksRq = null;
+        target.kmLx = null;
+        target.ggKmCj = null;
+        target.qrKmCj = null;
+        target.pxLb = null;
+        target.idCard = null;
 
         // The stored view reference is the only handle on back, so it is used here to remove the
         // listener that points at the activity.
