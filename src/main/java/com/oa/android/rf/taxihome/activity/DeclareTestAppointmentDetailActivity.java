@@ -88,7 +88,7 @@ public class DeclareTestAppointmentDetailActivity extends BaseActivity {
         AppointmentCall = Retrofit.getApi(this).getOrderData(user.getCard_id());
         AppointmentCall.enqueue(new ApiCallBack<BaseEntity<List<AppointmentBean>>>(new ApiCall<BaseEntity<List<AppointmentBean>>>() {
             @Override
-            public void onResult(boolean success, BaseEntity<List<AppointmentBean>> beauty, String message) throws JSONException {
+            public void onResult(boolean success, BaseEntity<List<AppointmentBean>> entity, String message) throws JSONException {
                 closeLodingDialog();
                 // The response can arrive after the screen has finished, and then no view is
                 // touched. The loading dialog is closed before this check so it is never left
@@ -97,11 +97,11 @@ public class DeclareTestAppointmentDetailActivity extends BaseActivity {
                 if (success) {
                     // Null or empty data leaves every field at its layout text, which the save
                     // handler treats as no appointment.
-                    if (beauty.getData() == null || beauty.getData().isEmpty()) return;
+                    if (entity.getData() == null || entity.getData().isEmpty()) return;
                     // Each call appends to mList and nothing clears it, so index 0 is always the
                     // first record ever loaded.
-                    mList.addAll(beauty.getData());
-                    Log.d("xys1",beauty.getData().toString());
+                    mList.addAll(entity.getData());
+                    Log.d("xys1",entity.getData().toString());
                     tv_sjname.setText(mList.get(0).getSjName());
                     tv_sfzh.setText(mList.get(0).getSfZh());
                     tv_cylb.setText(mList.get(0).getPxLb());
@@ -149,12 +149,12 @@ public class DeclareTestAppointmentDetailActivity extends BaseActivity {
         getZkzCall =Retrofit.getApi(this).getZkzList(tv_pxzh.getText().toString());
         getZkzCall.enqueue(new ApiCallBack<>(new ApiCall<BaseEntity<DeclareBean>>() {
             @Override
-            public void onResult(boolean success, BaseEntity<DeclareBean> beauty, String message) throws JSONException {
+            public void onResult(boolean success, BaseEntity<DeclareBean> entity, String message) throws JSONException {
                 closeLodingDialog();
                 if (!isAlive()) return;
                 if (success) {
                     tips.setVisibility(View.VISIBLE);
-                    Log.d("xys2",beauty.getData().toString());
+                    Log.d("xys2",entity.getData().toString());
                     String url=Constant.BASE_URL+"taxihome-biz/admission/print/"+tv_pxzh.getText().toString();
                     downFile(url);
                 } else {

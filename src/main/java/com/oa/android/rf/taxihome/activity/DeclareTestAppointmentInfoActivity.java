@@ -95,13 +95,13 @@ public class DeclareTestAppointmentInfoActivity extends BaseActivity {
         KsYySubmitCall = Retrofit.getApi(this).KsYySubmit(user.getCard_id(), appointmentBean.getLsh());
         KsYySubmitCall.enqueue(new ApiCallBack<>(new ApiCall<BaseEntity<DeclareBean>>() {
             @Override
-            public void onResult(boolean success, BaseEntity<DeclareBean> beauty, String message) throws JSONException {
+            public void onResult(boolean success, BaseEntity<DeclareBean> entity, String message) throws JSONException {
                 closeLodingDialog();
                 if (!isAlive()) return;
                 if (success) {
                     // Only the exact value "预约成功" shows the confirmation dialog. Any other value
                     // with success leaves the screen open and shows nothing.
-                    if (beauty.getData().getsBackValue().equals("预约成功")) {
+                    if (entity.getData().getsBackValue().equals("预约成功")) {
                         TipsDialog tipsDialog = new TipsDialog(context);
                         tipsDialog.show("提示", "您已预约成功", new TipsDialog.OnConfirmListner() {
                             @Override

@@ -150,13 +150,13 @@ public class EducationTrainListActivity extends BaseActivity implements OnRefres
         call = Retrofit.getApi(this).getTrainList(user.getCard_id(), PageNo, pageSize, type);
         call.enqueue(new ApiCallBack<BaseEntity<EducationTrainInfo>>(new ApiCall<BaseEntity<EducationTrainInfo>>() {
             @Override
-            public void onResult(boolean b, BaseEntity<EducationTrainInfo> educationTrainInfoBaseEntity, String msg) throws JSONException {
+            public void onResult(boolean success, BaseEntity<EducationTrainInfo> educationTrainInfoBaseEntity, String msg) throws JSONException {
                 closeLodingDialog();
                 if (!isAlive()) return;
                 // A page is appended only if it holds at least one entry. An empty page or a
                 // failed call shows msg as a toast, and this includes load more running past the
                 // last page.
-                if (b && educationTrainInfoBaseEntity.getData() != null && educationTrainInfoBaseEntity.getData().getData().size() > 0) {
+                if (success && educationTrainInfoBaseEntity.getData() != null && educationTrainInfoBaseEntity.getData().getData().size() > 0) {
                     mListData.addAll(educationTrainInfoBaseEntity.getData().getData());
                     mAdapter.notifyDataSetChanged();
                 } else {
