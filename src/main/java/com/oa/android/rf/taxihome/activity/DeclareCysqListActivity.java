@@ -153,7 +153,7 @@ public class DeclareCysqListActivity extends BaseActivity implements Validator.V
     LinearLayout selectcltime;
     private int searchType = -1;
     private Validator validator;
-    private String param2 = null;//申请提交
+    private String param = null;//申请提交
     private CysqLbListAdapter cysqLbListAdapter;
     private Call<BaseEntity> CysqSubmitCall;
     private Call<BaseEntity<List<SysParamBean>>> SelectListCall;
@@ -325,8 +325,8 @@ public class DeclareCysqListActivity extends BaseActivity implements Validator.V
                     return;
                 if (success) {
                     if (result.getData() == null) return;
-                    JSONArray jsonObject = new JSONArray(result.getData());
-                    for (int i = 0; i < jsonObject.length(); i++) {
+                    JSONArray jsonArray = new JSONArray(result.getData());
+                    for (int i = 0; i < jsonArray.length(); i++) {
                         String type = result.getData().get(i).getType();
                         if (type.equals("Mz")) {
                             mzList.add(result.getData().get(i).getCs1());
@@ -539,9 +539,9 @@ public class DeclareCysqListActivity extends BaseActivity implements Validator.V
             object.put("recMobile", sjrphone.getText().toString());
             object.put("mailAddress", txdz.getText().toString());
             object.put("sInLsh", "");
-            // The server receives the JSON as a UTF-8 URL-encoded string in param2.
-            param2 = URLEncoder.encode(object.toString(), "utf-8");
-            URLDecoder.decode(param2.toString(), "utf-8");
+            // The server receives the JSON as a UTF-8 URL-encoded string in param.
+            param = URLEncoder.encode(object.toString(), "utf-8");
+            URLDecoder.decode(param.toString(), "utf-8");
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (UnsupportedEncodingException e) {
@@ -552,7 +552,7 @@ public class DeclareCysqListActivity extends BaseActivity implements Validator.V
 
     private void sumbit() {
         if (!setData()) return;
-        CysqSubmitCall = Retrofit.getApi(this).CysqSubmit(param2);
+        CysqSubmitCall = Retrofit.getApi(this).CysqSubmit(param);
         CysqSubmitCall.enqueue(new ApiCallBack<>(new ApiCall<BaseEntity>() {
             @Override
             public void onResult(boolean success, BaseEntity result, String msg) throws JSONException {

@@ -18,7 +18,7 @@ public class BhgScoreFragment_ViewBinding<T extends BhgScoreFragment> implements
     this.target = target;
 
     target.score = Utils.findRequiredViewAsType(source, R.id.score, "field 'score'", TextView.class);
-    target.noticesText = Utils.findRequiredViewAsType(source, R.id.notices, "field 'tz'", TextView.class);
+    target.noticesText = Utils.findRequiredViewAsType(source, R.id.notices, "field 'noticesText'", TextView.class);
   }
 
   @Override
