@@ -541,7 +541,7 @@ public class DeclareCysqListActivity extends BaseActivity implements Validator.V
             object.put("sInLsh", "");
             // The server receives the JSON as a UTF-8 URL-encoded string in param.
             param = URLEncoder.encode(object.toString(), "utf-8");
-            URLDecoder.decode(param.toString(), "utf-8");
+            URLDecoder.decode(param, "utf-8");
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (UnsupportedEncodingException e) {

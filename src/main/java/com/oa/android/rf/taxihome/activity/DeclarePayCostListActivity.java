@@ -22,7 +22,6 @@ import com.oa.android.rf.taxihome.net.ApiCallBack;
 import com.oa.android.rf.taxihome.net.Retrofit;
 import com.oa.android.rf.taxihome.utils.StoreMember;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,7 +87,7 @@ public class DeclarePayCostListActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(DeclarePayCostListActivity.this, DeclarePayCostListDetailActivity.class);
-                intent.putExtra("PayCostBean", (Serializable) mList.get(position));
+                intent.putExtra("PayCostBean", mList.get(position));
                 startActivity(intent);
             }
         });

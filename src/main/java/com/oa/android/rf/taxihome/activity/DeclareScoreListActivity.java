@@ -23,7 +23,6 @@ import com.oa.android.rf.taxihome.net.Retrofit;
 import com.oa.android.rf.taxihome.utils.SecretUtil;
 import com.oa.android.rf.taxihome.utils.StoreMember;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -94,7 +93,7 @@ public class DeclareScoreListActivity extends BaseActivity{
     							Intent intent = new Intent(DeclareScoreListActivity.this,DeclareScoreListDetailActivity.class);
     							// The tapped row is passed whole under the key "ScoreInfo", which
     							// is the key DeclareScoreListDetailActivity reads.
-    							intent.putExtra("ScoreInfo", (Serializable) mList.get(position));
+    							intent.putExtra("ScoreInfo", mList.get(position));
     							startActivity(intent);
     						}
     					});

@@ -62,7 +62,7 @@ public class EducationDocunmentListActivity extends BaseActivity {
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
                 //传递groupPosition和childPosition 到适配器
                 mAdapter.setSelectItem(groupPosition, childPosition);
-                EducationDocumentBean educationDocumentBean = ( datas.get(groupPosition)).getList().get(childPosition);
+                EducationDocumentBean educationDocumentBean = datas.get(groupPosition).getList().get(childPosition);
                 Intent intent = new Intent(EducationDocunmentListActivity.this, EducationDocunmentDetailActivity.class);
                 intent.putExtra("name",educationDocumentBean.getName());
                 intent.putExtra("url",educationDocumentBean.getUrl());
@@ -165,7 +165,7 @@ public class EducationDocunmentListActivity extends BaseActivity {
             ArrayList<EducationDocumentBean> list = new ArrayList<>();
             for (int j = 0; j < mSecondList.size(); j++) {
                 EducationDocumentBean docunmentBean = new EducationDocumentBean();
-                if ((mSecondList.get(j).getChapterNo()).equals(title.getCharpt())) {
+                if (mSecondList.get(j).getChapterNo().equals(title.getCharpt())) {
                     list.add(mSecondList.get(j));
                 }
             }
