@@ -126,9 +126,8 @@ public class DeclareProgressChartActivity extends BaseActivity {
                     // and new JSONArray("") throws a JSONException, which onResult declares.
                     JSONObject mJsonObj = new JSONObject(baseEntity.getData().toString());
                     JSONArray jsonArray = new JSONArray(mJsonObj.optString("info"));
-                    JSONArray jsonArray2 = new JSONArray(jsonArray.toString());
                     // An applicant with no steps gets an empty "info", and so an empty list.
-                    JSONArray jsonArray3 = jsonArray2.optJSONArray(0) == null ? new JSONArray() : new JSONArray(jsonArray2.optJSONArray(0).toString());
+                    JSONArray jsonArray3 = jsonArray.optJSONArray(0) == null ? new JSONArray() : new JSONArray(jsonArray.optJSONArray(0).toString());
 
                     List<ProgressChartBean> mList = new ArrayList<>();
                     // Walks the steps backwards, so the latest step is listed first. Each row

@@ -647,23 +647,17 @@ public class EduBeingTestActivity extends BaseActivity {
 	 * Maps an answer digit 1–5 to its radio button. Any other value gives null.
 	 */
 	private RadioButton getRadioButton(int id) {
-		RadioButton rb;
 		switch (id) {
 		case 1:
-			rb = findViewById(R.id.ans1);
-			return rb;
+			return findViewById(R.id.ans1);
 		case 2:
-			rb = findViewById(R.id.ans2);
-			return rb;
+			return findViewById(R.id.ans2);
 		case 3:
-			rb = findViewById(R.id.ans3);
-			return rb;
+			return findViewById(R.id.ans3);
 		case 4:
-			rb = findViewById(R.id.ans4);
-			return rb;
+			return findViewById(R.id.ans4);
 		case 5:
-			rb = findViewById(R.id.ans5);
-			return rb;
+			return findViewById(R.id.ans5);
 		default:
 			return null;
 		}

@@ -164,7 +164,6 @@ public class EducationDocunmentListActivity extends BaseActivity {
             title.setCharpt(mFirstList.get(i).no);
             ArrayList<EducationDocumentBean> list = new ArrayList<>();
             for (int j = 0; j < mSecondList.size(); j++) {
-                EducationDocumentBean docunmentBean = new EducationDocumentBean();
                 if (mSecondList.get(j).getChapterNo().equals(title.getCharpt())) {
                     list.add(mSecondList.get(j));
                 }
