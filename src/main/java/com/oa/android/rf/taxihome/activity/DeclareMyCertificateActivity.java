@@ -80,15 +80,15 @@ public class DeclareMyCertificateActivity extends BaseActivity {
         // 120 dpi maps to CLOSE, 160 to MEDIUM, and 213, 240 and 320 to FAR; any other density,
         // such as 480, gets MEDIUM.
         int mDensity = metrics.densityDpi;
-        if (mDensity == 240) {
+        if (mDensity == DisplayMetrics.DENSITY_HIGH) {
             webSetting.setDefaultZoom(WebSettings.ZoomDensity.FAR);
-        } else if (mDensity == 160) {
+        } else if (mDensity == DisplayMetrics.DENSITY_MEDIUM) {
             webSetting.setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
-        } else if (mDensity == 120) {
+        } else if (mDensity == DisplayMetrics.DENSITY_LOW) {
             webSetting.setDefaultZoom(WebSettings.ZoomDensity.CLOSE);
-        } else if (mDensity == 320) {
+        } else if (mDensity == DisplayMetrics.DENSITY_XHIGH) {
             webSetting.setDefaultZoom(WebSettings.ZoomDensity.FAR);
-        } else if (mDensity == 213) {
+        } else if (mDensity == DisplayMetrics.DENSITY_TV) {
             webSetting.setDefaultZoom(WebSettings.ZoomDensity.FAR);
         } else {
             webSetting.setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
