@@ -27,10 +27,8 @@ public class BhgScoreFragment extends Fragment {
         // 在这里来接收传过来的 Bundle
         Bundle bundle = getArguments();
         if (bundle != null) {
-            String score_score = bundle.getString("gradle");
-            String score_notices = bundle.getString("notices");
-            score.setText(score_score);
-            noticesText.setText(score_notices);
+            score.setText(bundle.getString("gradle"));
+            noticesText.setText(bundle.getString("notices"));
         }
 
         return view;
