@@ -20,7 +20,6 @@ import com.oa.android.rf.taxihome.net.ApiCall;
 import com.oa.android.rf.taxihome.net.ApiCallBack;
 import com.oa.android.rf.taxihome.net.Retrofit;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,9 +62,9 @@ public class DriverCheckListActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(DriverCheckListActivity.this, ServiceCheckReaultActivity.class);
                 intent.putExtra("type", "waitConfirm");
-                // The record is passed as Serializable, so DriverCheckInfo must implement it or
-                // this cast throws.
-                intent.putExtra("DriverCheckInfo", (Serializable) mListData.get(position));
+                // The record is passed as Serializable, so DriverCheckInfo must implement
+                // Serializable.
+                intent.putExtra("DriverCheckInfo", mListData.get(position));
                 startActivity(intent);
             }
         });

@@ -20,7 +20,6 @@ import com.oa.android.rf.taxihome.net.ApiCall;
 import com.oa.android.rf.taxihome.net.ApiCallBack;
 import com.oa.android.rf.taxihome.net.Retrofit;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,9 +66,9 @@ public class DriverCheckListDetailActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(DriverCheckListDetailActivity.this, ServiceCheckReaultActivity.class);
                 intent.putExtra("type", "PassConfirm");
-                // The key must match what ServiceCheckReaultActivity reads. The cast requires
+                // The key must match what ServiceCheckReaultActivity reads. The extra requires
                 // DriverCheckInfo to be Serializable.
-                intent.putExtra("DriverCheckInfo", (Serializable) mListData.get(position));
+                intent.putExtra("DriverCheckInfo", mListData.get(position));
                 startActivity(intent);
             }
         });

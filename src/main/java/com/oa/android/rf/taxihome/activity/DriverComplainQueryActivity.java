@@ -21,7 +21,6 @@ import com.oa.android.rf.taxihome.net.ApiCallBack;
 import com.oa.android.rf.taxihome.net.Retrofit;
 import com.oa.android.rf.taxihome.utils.StoreMember;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,9 +69,9 @@ public class DriverComplainQueryActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(DriverComplainQueryActivity.this, DriverComplainQueryDetailActivity.class);
-                // The key must match the one DriverComplainQueryDetailActivity reads. The cast
+                // The key must match the one DriverComplainQueryDetailActivity reads. The extra
                 // requires DriverComplainInfo to be Serializable.
-                intent.putExtra("DriverComplainInfo", (Serializable) mList.get(position));
+                intent.putExtra("DriverComplainInfo", mList.get(position));
                 startActivity(intent);
             }
         });

@@ -21,7 +21,6 @@ import com.oa.android.rf.taxihome.net.ApiCallBack;
 import com.oa.android.rf.taxihome.net.Retrofit;
 import com.oa.android.rf.taxihome.utils.StoreMember;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,7 +69,7 @@ public class DriverYywzQueryActivity extends BaseActivity {
                 //查看违章详情
                 Intent intent = new Intent(DriverYywzQueryActivity.this, DriverYywzQueryDetailActivity.class);
                 // The key "DriverYywzInfo" must match the one the detail screen reads back.
-                intent.putExtra("DriverYywzInfo", (Serializable) mList.get(position));
+                intent.putExtra("DriverYywzInfo", mList.get(position));
                 startActivity(intent);
             }
         });

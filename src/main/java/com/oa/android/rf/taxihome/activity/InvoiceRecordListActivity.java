@@ -22,7 +22,6 @@ import com.oa.android.rf.taxihome.bean.InvoiceRecordBean;
 import com.oa.android.rf.taxihome.net.Constant;
 import com.oa.android.rf.taxihome.view.RefreshEx;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,9 +66,9 @@ public class InvoiceRecordListActivity extends BaseActivity implements OnRefresh
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Intent intent = new Intent(InvoiceRecordListActivity.this,InvoiceRecordDetailActivity.class);
                 // Position i indexes mListData directly, so the list and the adapter must stay in
-                // the same order. The cast requires InvoiceRecordBean to be Serializable, and the
+                // the same order. The extra requires InvoiceRecordBean to be Serializable, and the
                 // key must match the one InvoiceRecordDetailActivity reads.
-                intent.putExtra("InvoiceRecordBean",(Serializable) mListData.get(i));
+                intent.putExtra("InvoiceRecordBean",mListData.get(i));
                 startActivity(intent);
             }
         });

@@ -23,7 +23,6 @@ import com.oa.android.rf.taxihome.base.BaseActivity;
 import com.oa.android.rf.taxihome.bean.CarOwnerHiringInfo;
 import com.oa.android.rf.taxihome.view.RefreshEx;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -98,7 +97,7 @@ public class ServiceCarOwnerHiringActivity extends BaseActivity implements OnRef
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             Intent it = new Intent(ServiceCarOwnerHiringActivity.this, ServiceQzzpInformationDetailActivity.class);
-                            it.putExtra("CarOwnerHiringInfo", (Serializable) newlist.get(position));
+                            it.putExtra("CarOwnerHiringInfo", newlist.get(position));
                             it.putExtra("type", type);
                             startActivity(it);
                         }
@@ -153,7 +152,7 @@ public class ServiceCarOwnerHiringActivity extends BaseActivity implements OnRef
                 Intent it = new Intent(ServiceCarOwnerHiringActivity.this, ServiceQzzpInformationDetailActivity.class);
                 // Reads mList to match the adapter set here. The text listener replaces both this
                 // adapter and this listener while filtering.
-                it.putExtra("CarOwnerHiringInfo", (Serializable) mList.get(position));
+                it.putExtra("CarOwnerHiringInfo", mList.get(position));
                 it.putExtra("type", type);
                 startActivity(it);
             }

@@ -24,7 +24,6 @@ import com.oa.android.rf.taxihome.bean.UserBean;
 import com.oa.android.rf.taxihome.utils.StoreMember;
 import com.oa.android.rf.taxihome.view.RefreshEx;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -103,9 +102,9 @@ public class ServiceDriverJobWantedActivity extends BaseActivity implements OnRe
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(ServiceDriverJobWantedActivity.this, ServiceQzzpInformationDetailActivity.class);
-                // position indexes mList directly, so mList must stay the adapter's list. The cast
+                // position indexes mList directly, so mList must stay the adapter's list. The extra
                 // needs DriverJobInfo to be Serializable.
-                intent.putExtra("DriverJobInfo", (Serializable) mList.get(position));
+                intent.putExtra("DriverJobInfo", mList.get(position));
                 intent.putExtra("type", type);
                 startActivity(intent);
             }

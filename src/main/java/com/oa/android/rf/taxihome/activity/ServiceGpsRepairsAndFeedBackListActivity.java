@@ -20,7 +20,6 @@ import com.oa.android.rf.taxihome.net.ApiCall;
 import com.oa.android.rf.taxihome.net.ApiCallBack;
 import com.oa.android.rf.taxihome.net.Retrofit;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,9 +76,9 @@ public class ServiceGpsRepairsAndFeedBackListActivity extends BaseActivity{
                 }else if (type.equals("Feedback")){
                     intent = new Intent(ServiceGpsRepairsAndFeedBackListActivity.this,ServiceFeedBackListDetailActivity.class);
                 }
-                // The bean is cast to Serializable. OilFillingBean must implement it, or this
-                // throws ClassCastException at click time.
-                intent.putExtra("OilFillingBean", (Serializable) mListData.get(position));
+                // The bean goes in as a Serializable extra, so OilFillingBean must implement
+                // Serializable.
+                intent.putExtra("OilFillingBean", mListData.get(position));
                 startActivity(intent);
             }
         });
