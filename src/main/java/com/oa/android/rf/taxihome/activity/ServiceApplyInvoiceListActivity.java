@@ -80,7 +80,7 @@ public class ServiceApplyInvoiceListActivity extends BaseActivity implements App
         mLinearLayoutManager = new LinearLayoutManager(this);
         //创建布局管理
         mRecyclerview.setLayoutManager(mLinearLayoutManager);
-        DividerItemDecoration divider = new DividerItemDecoration(this, 1);
+        DividerItemDecoration divider = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
         //自定义宽高
         divider.setDividerDrawable(ContextCompat.getDrawable(this, R.drawable.divider_bg_height));
         //添加分割线

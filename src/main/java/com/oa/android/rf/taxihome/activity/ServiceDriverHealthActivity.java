@@ -198,15 +198,15 @@ public class ServiceDriverHealthActivity extends BaseActivity {
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(ServiceDriverHealthActivity.this).externalPicturePreview(position, selectList);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(ServiceDriverHealthActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(ServiceDriverHealthActivity.this).externalPictureAudio(media.getPath());
                             break;
@@ -301,7 +301,7 @@ public class ServiceDriverHealthActivity extends BaseActivity {
         @Override
         public void onAddPicClick() {
             // Runtime permission is needed only from API 23. Below that the camera opens directly.
-            if (Build.VERSION.SDK_INT >= 23) {//6.0以上需要申请运行时权限
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//6.0以上需要申请运行时权限
                 permissionsChecker = new PermissionsChecker(ServiceDriverHealthActivity.this);
                 // When CAMERA is missing, the camera is opened later from
                 // onRequestPermissionsResult instead of here.
@@ -318,7 +318,7 @@ public class ServiceDriverHealthActivity extends BaseActivity {
                     .selectionMode(PictureConfig.SINGLE)
                     .isGif(false)
                     .minimumCompressSize(10)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
     };
 
@@ -341,7 +341,7 @@ public class ServiceDriverHealthActivity extends BaseActivity {
                     .selectionMode(PictureConfig.SINGLE)
                     .isGif(false)
                     .minimumCompressSize(10)// 小于10kb的图片不压缩
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         } else {
             // "欣然接受" asks for the permission again, and "残忍拒绝" closes the screen.
             new AlertDialog.Builder(this, android.R.style.Theme_Material_Dialog_Alert).setTitle("提示").setMessage("请授权相关权限哦~").setNegativeButton("欣然接受", (dialog, which) -> requestPermissions(CAMERA_PERMISSION)).setPositiveButton("残忍拒绝", (dialog, which) -> finish()).create().show();

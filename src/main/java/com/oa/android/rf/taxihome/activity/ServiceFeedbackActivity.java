@@ -124,15 +124,15 @@ public class ServiceFeedbackActivity extends BaseActivity {
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(ServiceFeedbackActivity.this).externalPicturePreview(position, selectList);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(ServiceFeedbackActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(ServiceFeedbackActivity.this).externalPictureAudio(media.getPath());
                             break;
@@ -188,7 +188,7 @@ public class ServiceFeedbackActivity extends BaseActivity {
                 .imageSpanCount(4)// 每行显示个数
                 .selectionMedia(selectList)// 是否传入已选图片
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class ServiceFeedbackActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // 图片选择结果回调
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // The picker result replaces the whole selection. It is not merged with the old
                 // one. The field now points to a new list, so it is handed to the adapter again
                 // before the redraw.
@@ -319,7 +319,7 @@ public class ServiceFeedbackActivity extends BaseActivity {
                         .selectionMode(PictureConfig.SINGLE)// 多选 or 单选
                         .isGif(false)// 是否显示gif图片
                         .minimumCompressSize(100)// 小于100kb的图片不压缩
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
             }
             if (v == selectPhoto) {
                 dialog.dismiss();
@@ -332,7 +332,7 @@ public class ServiceFeedbackActivity extends BaseActivity {
                         .selectionMode(PictureConfig.SINGLE)// 多选 or 单选
                         .isGif(false)// 是否显示gif图片
                         .minimumCompressSize(100)// 小于100kb的图片不压缩
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
             }
         }
     }

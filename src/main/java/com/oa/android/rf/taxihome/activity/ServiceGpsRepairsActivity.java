@@ -137,15 +137,15 @@ public class ServiceGpsRepairsActivity extends BaseActivity{
                     LocalMedia media = selectList.get(position);
                     String pictureType = media.getPictureType();
                     switch (PictureMimeType.pictureToVideo(pictureType)) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(ServiceGpsRepairsActivity.this).externalPicturePreview(position, selectList);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(ServiceGpsRepairsActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(ServiceGpsRepairsActivity.this).externalPictureAudio(media.getPath());
                             break;

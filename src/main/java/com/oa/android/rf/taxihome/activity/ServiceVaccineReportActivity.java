@@ -1,5 +1,6 @@
 package com.oa.android.rf.taxihome.activity;
 
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -327,11 +328,11 @@ public class ServiceVaccineReportActivity extends BaseActivity {
             case DATE_DIALOG:
                 // With the managed dialog API this runs once per id; later showDialog calls reuse
                 // the same dialog and its last picked date.
-                return new DatePickerDialog(this, 3, mdateListener, mYear, mMonth, mDay);
+                return new DatePickerDialog(this, AlertDialog.THEME_HOLO_LIGHT, mdateListener, mYear, mMonth, mDay);
             case DATE_DIALOG2:
-                return new DatePickerDialog(this, 3, mdateListener2, mYear, mMonth, mDay);
+                return new DatePickerDialog(this, AlertDialog.THEME_HOLO_LIGHT, mdateListener2, mYear, mMonth, mDay);
             case DATE_DIALOG3:
-                return new DatePickerDialog(this, 3, mdateListener3, mYear, mMonth, mDay);
+                return new DatePickerDialog(this, AlertDialog.THEME_HOLO_LIGHT, mdateListener3, mYear, mMonth, mDay);
         }
         return null;
     }
