@@ -92,20 +92,20 @@ public class DriverCheckListActivity extends BaseActivity {
         call = Retrofit.getApi(this).getDriverCheckList(user.getCard_id(),"1");
         call.enqueue(new ApiCallBack<BaseEntity<List<DriverCheckInfo>>>(new ApiCall<BaseEntity<List<DriverCheckInfo>>>() {
             @Override
-            public void onResult(boolean success, BaseEntity<List<DriverCheckInfo>> beauty, String message) throws JSONException {
+            public void onResult(boolean success, BaseEntity<List<DriverCheckInfo>> entity, String message) throws JSONException {
                 closeLodingDialog();
                 if (!isAlive()) return;
                 if (success) {
                     // A null or empty result swaps the list for the empty image. Both visibilities
                     // are reset on each result.
-                    if (beauty.getData() == null || beauty.getData().size() == 0) {
+                    if (entity.getData() == null || entity.getData().size() == 0) {
                         listView.setVisibility(View.GONE);
                         empty.setVisibility(View.VISIBLE);
                         return;
                     }
                     listView.setVisibility(View.VISIBLE);
                     empty.setVisibility(View.GONE);
-                    mListData.addAll(beauty.getData());
+                    mListData.addAll(entity.getData());
                     mAdapter.notifyDataSetChanged();
                 } else {
                     showShortToast(message);

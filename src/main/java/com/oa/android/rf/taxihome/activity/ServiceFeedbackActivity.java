@@ -194,11 +194,11 @@ public class ServiceFeedbackActivity extends BaseActivity {
     @Override
     @SuppressLint("NewApi")
     public void onRequestPermissionsResult(final int requestCode, @NonNull String[] permissions,
-                                           @NonNull int[] paramArrayOfInt) {
-        super.onRequestPermissionsResult(requestCode, permissions, paramArrayOfInt);
+                                           @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the camera request uses this code, so a granted answer leads to the photo chooser.
         // For a refusal or any other code, "欣然接受" asks again and "残忍拒绝" closes the screen.
-        if (requestCode == PERMISSION_REQUEST_CODE && paramArrayOfInt.length > 0 && paramArrayOfInt[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == PERMISSION_REQUEST_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             showDialog();
         } else {
             new AlertDialog.Builder(ServiceFeedbackActivity.this, android.R.style.Theme_Material_Dialog_Alert)
