@@ -131,7 +131,7 @@ public class ServiceCarOwnerHiringActivity extends BaseActivity implements OnRef
             String name = carOwnerHiringInfo.toString();
             // Matching ignores case and surrounding spaces on both sides, and checks the whole
             // toString() of each entry. Any text that toString() includes can therefore match.
-            if (name.trim().toLowerCase().contains(text.toString().trim().toLowerCase())) {
+            if (name.trim().toLowerCase().contains(text.trim().toLowerCase())) {
                 //mList是总数据，每次搜索都在原表的基础上进行
                 newlist.add(carOwnerHiringInfo);
             }

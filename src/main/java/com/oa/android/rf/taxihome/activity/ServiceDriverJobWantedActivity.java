@@ -172,7 +172,7 @@ public class ServiceDriverJobWantedActivity extends BaseActivity implements OnRe
     private List<DriverJobInfo> getNewData(String str) {
         newlist = new ArrayList<>();
         for (DriverJobInfo info : mList) {
-            if (info.toString().trim().toLowerCase().contains(str.toString().trim().toLowerCase())) {
+            if (info.toString().trim().toLowerCase().contains(str.trim().toLowerCase())) {
                 newlist.add(info);
             }
         }
