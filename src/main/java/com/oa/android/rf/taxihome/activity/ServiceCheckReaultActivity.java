@@ -220,10 +220,9 @@ public class ServiceCheckReaultActivity extends BaseActivity {
                     if (result.getData() == null || result.getData().size() == 0)
                         return;
                     llTextFile.setVisibility(View.VISIBLE);
-                    List<FileInfo> tmps = result.getData();
                     // Appends without clearing, so every call adds the returned files after any
                     // already shown.
-                    mList.addAll(tmps);
+                    mList.addAll(result.getData());
                     fileAdapter.notifyDataSetChanged();
                 } else {
                     showShortToast(message);
