@@ -13,7 +13,6 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 /**
  * Binds only the player view. Its click handlers are set by the activity itself in playVideo.
  */
-@SuppressWarnings("UnsafeCast")
 public class DriverVideoMonitorActivity_ViewBinding<T extends DriverVideoMonitorActivity> implements Unbinder {
   protected T target;
 

@@ -17,7 +17,6 @@ import com.oa.android.rf.taxihome.R;
  * Binds the title, list, empty image and back button of DriverYywzQueryActivity. Each lookup
  * throws if its id is missing from the layout.
  */
-@SuppressWarnings("UnsafeCast")
 public class DriverYywzQueryActivity_ViewBinding<T extends DriverYywzQueryActivity> implements Unbinder {
   protected T target;
 

@@ -15,7 +15,6 @@ import com.oa.android.rf.taxihome.R;
  * Binds nine text fields and the back button of DriverYywzQueryDetailActivity. Field names such as
  * titleNmae must match the activity exactly, so a rename must be made on both sides.
  */
-@SuppressWarnings("UnsafeCast")
 public class DriverYywzQueryDetailActivity_ViewBinding<T extends DriverYywzQueryDetailActivity> implements Unbinder {
   protected T target;
 
