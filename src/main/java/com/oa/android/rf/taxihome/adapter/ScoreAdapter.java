@@ -21,9 +21,9 @@ public class ScoreAdapter extends BaseAdapter {
 	private List<ScoreInfo> list=new ArrayList<ScoreInfo>();
 	public Context context;
 
-	public ScoreAdapter(Context context, List<ScoreInfo> orderListBeans) {
+	public ScoreAdapter(Context context, List<ScoreInfo> list) {
 		this.context = context;
-		this.list = orderListBeans;
+		this.list = list;
 	}
 
 	@Override
@@ -59,10 +59,10 @@ public class ScoreAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 			view = convertView;
 		}
-		ScoreInfo orderListBean = list.get(position);
-		holder.title.setText(orderListBean.getPxLb());
-		holder.wzbh.setText("公共科目成绩："+ orderListBean.getGgKmCj());
-		holder.date.setText("区域科目成绩："+orderListBean.getQrKmCj());
+		ScoreInfo info = list.get(position);
+		holder.title.setText(info.getPxLb());
+		holder.wzbh.setText("公共科目成绩："+ info.getGgKmCj());
+		holder.date.setText("区域科目成绩："+info.getQrKmCj());
 		return view;
 	}
 

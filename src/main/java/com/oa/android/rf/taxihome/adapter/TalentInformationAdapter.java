@@ -20,8 +20,8 @@ public class TalentInformationAdapter extends BaseAdapter {
     private List<TalentInformationInfo> list;
     private LayoutInflater mInflater;
 
-    public TalentInformationAdapter(Context context, List<TalentInformationInfo> orderListBeans) {
-        this.list = orderListBeans;
+    public TalentInformationAdapter(Context context, List<TalentInformationInfo> list) {
+        this.list = list;
         mInflater = LayoutInflater.from(context);
     }
 
@@ -58,11 +58,11 @@ public class TalentInformationAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
             view = convertView;
         }
-        TalentInformationInfo orderListBean = list.get(position);
+        TalentInformationInfo info = list.get(position);
         // The name and zgzh share one line, separated by three spaces.
-        holder.title.setText(orderListBean.getName()+"   "+orderListBean.getZgzh());
-        holder.wzbh.setText("评定等级：" + orderListBean.getPddj());
-        holder.date.setText("初次领证日期：" + orderListBean.getCldate());
+        holder.title.setText(info.getName()+"   "+info.getZgzh());
+        holder.wzbh.setText("评定等级：" + info.getPddj());
+        holder.date.setText("初次领证日期：" + info.getCldate());
         return view;
     }
 
