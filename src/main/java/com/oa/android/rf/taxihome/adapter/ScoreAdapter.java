@@ -49,11 +49,9 @@ public class ScoreAdapter extends BaseAdapter {
 			holder = new ViewHolder();
 			view = LayoutInflater.from(context).inflate(
 					R.layout.item_title, null);
-			// Holder field names follow the layout ids they are bound from, not what they show:
-			// wzbh shows the public-subject score and date shows the regional-subject score.
 			holder.title = (TextView) view.findViewById(R.id.JcXm);
-			holder.wzbh = (TextView) view.findViewById(R.id.Xh);
-			holder.date = (TextView) view.findViewById(R.id.JcSj);
+			holder.ggKmCj = (TextView) view.findViewById(R.id.Xh);
+			holder.qrKmCj = (TextView) view.findViewById(R.id.JcSj);
 			view.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();
@@ -61,14 +59,14 @@ public class ScoreAdapter extends BaseAdapter {
 		}
 		ScoreInfo info = list.get(position);
 		holder.title.setText(info.getPxLb());
-		holder.wzbh.setText("公共科目成绩："+ info.getGgKmCj());
-		holder.date.setText("区域科目成绩："+info.getQrKmCj());
+		holder.ggKmCj.setText("公共科目成绩："+ info.getGgKmCj());
+		holder.qrKmCj.setText("区域科目成绩："+info.getQrKmCj());
 		return view;
 	}
 
 	final static class ViewHolder {
 		public TextView title;
-		public TextView wzbh;
-		public TextView date;
+		public TextView ggKmCj;
+		public TextView qrKmCj;
 	}
 }

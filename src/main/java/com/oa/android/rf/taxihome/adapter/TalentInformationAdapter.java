@@ -48,10 +48,8 @@ public class TalentInformationAdapter extends BaseAdapter {
             holder = new ViewHolder();
             view = mInflater.inflate(
                     R.layout.item_base_list, null);
-            // Field names follow the layout ids: wzbh shows the rating grade and date shows the
-            // first-licence date.
             holder.title = (TextView) view.findViewById(R.id.JcXm);
-            holder.wzbh = (TextView) view.findViewById(R.id.Xh);
+            holder.pddj = (TextView) view.findViewById(R.id.Xh);
             holder.date = (TextView) view.findViewById(R.id.JcSj);
             view.setTag(holder);
         } else {
@@ -61,7 +59,7 @@ public class TalentInformationAdapter extends BaseAdapter {
         TalentInformationInfo info = list.get(position);
         // The name and zgzh share one line, separated by three spaces.
         holder.title.setText(info.getName()+"   "+info.getZgzh());
-        holder.wzbh.setText("评定等级：" + info.getPddj());
+        holder.pddj.setText("评定等级：" + info.getPddj());
         holder.date.setText("初次领证日期：" + info.getCldate());
         return view;
     }
@@ -71,7 +69,7 @@ public class TalentInformationAdapter extends BaseAdapter {
      */
     class ViewHolder {
         public TextView title;
-        public TextView wzbh;
+        public TextView pddj;
         public TextView date;
     }
 }
