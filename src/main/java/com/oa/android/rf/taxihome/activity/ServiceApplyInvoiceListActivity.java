@@ -178,18 +178,18 @@ public class ServiceApplyInvoiceListActivity extends BaseActivity implements App
         // Chooses select or clear for every row from isSelectAll alone, not from each row's
         // current state.
         if(!isSelectAll){
-            int pos = mAdapter.getMyLiveList().size();
+            int pos = mAdapter.getList().size();
             for (int i=0;i<pos;i++){
-                index=mAdapter.getMyLiveList().size();
-                mAdapter.getMyLiveList().get(i).setSelect(true);
+                index=mAdapter.getList().size();
+                mAdapter.getList().get(i).setSelect(true);
             }
             isSelectAll=true;
             mCheckAll.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.icon_check), null, null, null);
         }else {
-            int pos = mAdapter.getMyLiveList().size();
+            int pos = mAdapter.getList().size();
             for (int i=0;i<pos;i++){
                 index=0;
-                mAdapter.getMyLiveList().get(i).setSelect(false);
+                mAdapter.getList().get(i).setSelect(false);
             }
             isSelectAll=false;
             mCheckAll.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.icon_uncheck), null, null, null);
@@ -197,9 +197,9 @@ public class ServiceApplyInvoiceListActivity extends BaseActivity implements App
         // Summed after the toggle, so deselect-all gives 0.0. An amount that Double.parseDouble
         // cannot read throws NumberFormatException. The total uses Double's default text, e.g.
         // 26.00 + 26.00 shows "￥52.0".
-        for (int i = 0; i < mAdapter.getMyLiveList().size(); i++) {
-            if (mAdapter.getMyLiveList().get(i).isSelect) {
-                pay += Double.parseDouble(mAdapter.getMyLiveList().get(i).getAmount());
+        for (int i = 0; i < mAdapter.getList().size(); i++) {
+            if (mAdapter.getList().get(i).isSelect) {
+                pay += Double.parseDouble(mAdapter.getList().get(i).getAmount());
             }
         }
         mAdapter.notifyDataSetChanged();

@@ -34,7 +34,7 @@ public class ApplyInvoiceListAdapter extends RecyclerView.Adapter<ApplyInvoiceLi
         notifyDataSetChanged();
     }
 
-    public List<ApplyInvoiceBean> getMyLiveList() {
+    public List<ApplyInvoiceBean> getList() {
         return list;
     }
 
