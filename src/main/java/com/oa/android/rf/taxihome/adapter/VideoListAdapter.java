@@ -65,14 +65,14 @@ public class VideoListAdapter extends BaseAdapter {
         holder.mTitle.setText(bean.name);
         // The 1000L literal makes the multiplication long, so a large duration cannot overflow
         // int. For example, a duration of 90 reaches formatTime as 90000.
-        holder.mAllTime.setText("视频时长："+ TimeZoneUtil.formatTime(Long.valueOf(bean.duration*1000L)));
+        holder.mAllTime.setText("视频时长："+ TimeZoneUtil.formatTime(bean.duration*1000L));
         // The bar and the percentage label both take chapter_rate, so they always show the same
         // value.
         holder.progress.setProgress(bean.chapter_rate);
         holder.mProgressNum.setText(bean.chapter_rate+"%");
         // This passes the same millisecond value as the line above, through SecondToTime instead
         // of formatTime.
-        holder.mVideoTime.setText(TimeZoneUtil.SecondToTime(Long.valueOf(bean.duration*1000L)));
+        holder.mVideoTime.setText(TimeZoneUtil.SecondToTime(bean.duration*1000L));
         return view;
     }
 
