@@ -63,7 +63,6 @@ public class StudyProgressAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
             view = convertView;
         }
-        VideoBean bean = mList.get(position);
         return view;
     }
 
