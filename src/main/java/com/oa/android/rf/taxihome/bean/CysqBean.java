@@ -3,7 +3,7 @@ package com.oa.android.rf.taxihome.bean;
 import java.io.Serializable;
 
 /**
- * A reply bean of the app server's API; its fields come with the screens that read them.
+ * The driver's qualification application (从业资格申请) as the app server returns it (getCysqInfo).
  */
 public class CysqBean implements Serializable {
     private int status;
