@@ -66,7 +66,7 @@ public class EduDocunmentLearningActivity extends BaseActivity {
      */
     private void getData() {
         showLodingDialog();
-        ListCall = Retrofit.getApi(this).getDocum1entList();
+        ListCall = Retrofit.getApi(this).getDocumentList();
         ListCall.enqueue(new ApiCallBack<>(new ApiCall<BaseEntity<List<DocumentLearningBean>>>() {
             @Override
             public void onResult(boolean success, BaseEntity<List<DocumentLearningBean>> entity, String msg) throws JSONException {

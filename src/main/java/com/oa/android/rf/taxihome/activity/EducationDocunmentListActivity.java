@@ -87,7 +87,7 @@ public class EducationDocunmentListActivity extends BaseActivity {
     }
 
     private void getData() {
-        call = Retrofit.getApi(this).getDocum1entList(trainerNo,"file");
+        call = Retrofit.getApi(this).getDocumentList(trainerNo,"file");
         call.enqueue(new ApiCallBack<>(new ApiCall<BaseEntity<List<DocumentListBean>>>() {
             @Override
             public void onResult(boolean success, BaseEntity<List<DocumentListBean>> data, String errorMsg) throws JSONException {

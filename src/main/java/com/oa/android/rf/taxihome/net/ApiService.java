@@ -152,10 +152,10 @@ public interface ApiService {
     Call<BaseEntity<List<VideoListBean>>> getVideoList(@Query("trainerNo") String trainerNo, @Query("type") String type);
 
     @GET("api/getDocum1entList")
-    Call<BaseEntity<List<DocumentLearningBean>>> getDocum1entList();
+    Call<BaseEntity<List<DocumentLearningBean>>> getDocumentList();
 
     @GET("api/getTrainerDocum1entList")
-    Call<BaseEntity<List<DocumentListBean>>> getDocum1entList(@Query("trainerNo") String trainerNo, @Query("type") String type);
+    Call<BaseEntity<List<DocumentListBean>>> getDocumentList(@Query("trainerNo") String trainerNo, @Query("type") String type);
 
     @GET("api/getList")
     Call<BaseEntity<List<TestInfo>>> getList();
