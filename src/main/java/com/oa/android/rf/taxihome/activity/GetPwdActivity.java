@@ -73,11 +73,11 @@ public class GetPwdActivity extends BaseActivity implements Validator.Validation
         TextView tv_reg_sfzh = (TextView)findViewById(R.id.tv_reg_sfzh);
         tv_reg_sfzh.setTypeface(iconfont);
 
-        TextView textView_yzm = (TextView)findViewById(R.id.tv_mobile);
-        textView_yzm.setTypeface(iconfont);
-
-        TextView textView_mobile = (TextView)findViewById(R.id.tv_code);
+        TextView textView_mobile = (TextView)findViewById(R.id.tv_mobile);
         textView_mobile.setTypeface(iconfont);
+
+        TextView textView_yzm = (TextView)findViewById(R.id.tv_code);
+        textView_yzm.setTypeface(iconfont);
     }
 
     @Override
