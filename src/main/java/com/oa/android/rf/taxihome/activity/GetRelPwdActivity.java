@@ -73,10 +73,10 @@ public class GetRelPwdActivity extends BaseActivity implements Validator.Validat
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         // The account field is filled from the "sfzh" extra set by GetPwdActivity. The bundle is
         // the intent's extras, so this happens whenever the screen is opened with any.
-        if (savedInstanceState!=null){
+        if (bundle!=null){
             sfzh = getIntent().getStringExtra("sfzh");
             yhName.setText(sfzh);
         }

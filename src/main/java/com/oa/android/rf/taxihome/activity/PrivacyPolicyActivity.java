@@ -46,8 +46,8 @@ public class PrivacyPolicyActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        pageType = savedInstanceState.getString("type");
+    public void initData(Bundle bundle) {
+        pageType = bundle.getString("type");
         // Only "1" picks the service agreement; any other value shows the privacy policy.
         if (pageType.equals("1")) {
             titleName.setText("服务协议");
