@@ -172,8 +172,8 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
     public void OnClick(View v) {
         switch (v.getId()) {
             case R.id.register:// 注册
-                Intent usernameintent = new Intent(this, RegisterActivity.class);
-                startActivityForResult(usernameintent, RESULT_CODE);
+                Intent registerIntent = new Intent(this, RegisterActivity.class);
+                startActivityForResult(registerIntent, RESULT_CODE);
                 break;
             case R.id.login:// 登录
                 closeKeyboard();
@@ -215,12 +215,12 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
                 startActivityForResult(new Intent(this, GetPwdActivity.class), 10);
                 break;
             case R.id.gesture_login: // 手势密码
-                Intent gSwelcome = new Intent(this, GestureLockActivity.class);
-                gSwelcome.putExtra("username", username.getText().toString()); // 将手机号或用户名传入入手势密码界面
-                gSwelcome.putExtra("isChecked", isChecked);
+                Intent gestureIntent = new Intent(this, GestureLockActivity.class);
+                gestureIntent.putExtra("username", username.getText().toString()); // 将手机号或用户名传入入手势密码界面
+                gestureIntent.putExtra("isChecked", isChecked);
 
 
-                startActivity(gSwelcome);
+                startActivity(gestureIntent);
                 break;
             case R.id.phone_login: // 手机
                 loginType = "phone";
