@@ -467,13 +467,13 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
         //      新建弹窗容器
         final PopupWindow popupWindow = new PopupWindow(contentView, FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, true);
 // 获取view在屏幕上的坐标
-        int[] arrayOfInt = new int[2];
+        int[] viewLocation = new int[2];
         // The array receives the screen x and y of the clicked view. The popup is then placed 4/3
         // of the view height below its top. For example, y=100 with height 48 gives 100 + 64 =
         // 164.
-        view.getLocationOnScreen(arrayOfInt);// [x, y]
+        view.getLocationOnScreen(viewLocation);// [x, y]
 // 放在view下方
-        popupWindow.showAtLocation(view, Gravity.TOP, arrayOfInt[0], arrayOfInt[1] + view.getHeight() * 4 / 3);
+        popupWindow.showAtLocation(view, Gravity.TOP, viewLocation[0], viewLocation[1] + view.getHeight() * 4 / 3);
         popupWindow.setTouchable(false);
         popupWindow.setOutsideTouchable(false);
         popupWindow.showAsDropDown(view);
