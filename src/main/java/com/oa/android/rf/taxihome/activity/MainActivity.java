@@ -146,11 +146,11 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
         // both rely on this order. The round item at index 2 is the centre tab that setSelect(2)
         // opens on.
         navigationController = tab.custom()
-                .addItem(newItem(R.mipmap.tab_declare_unselect, R.mipmap.tab_declare_select, "\u653f\u52a1"))
-                .addItem(newItem(R.mipmap.tab_edu_unselect, R.mipmap.tab_edu_select, "\u6559\u80b2"))
-                .addItem(newRoundItem(R.mipmap.tab_main_unselect, R.mipmap.tab_main_select, "\u9996\u9875"))
-                .addItem(newItem(R.mipmap.tab_call_unselect, R.mipmap.tab_call_select, "\u7535\u53ec"))
-                .addItem(newItem(R.mipmap.tab_service_unselect, R.mipmap.tab_service_select, "\u670d\u52a1")).build();
+                .addItem(newItem(R.mipmap.tab_declare_unselect, R.mipmap.tab_declare_select, "政务"))
+                .addItem(newItem(R.mipmap.tab_edu_unselect, R.mipmap.tab_edu_select, "教育"))
+                .addItem(newRoundItem(R.mipmap.tab_main_unselect, R.mipmap.tab_main_select, "首页"))
+                .addItem(newItem(R.mipmap.tab_call_unselect, R.mipmap.tab_call_select, "电召"))
+                .addItem(newItem(R.mipmap.tab_service_unselect, R.mipmap.tab_service_select, "服务")).build();
 
         // Each branch sets the visibility of all three title bars so that only one bar stays
         // shown. Index 3 hides all three. Index 4 reuses the declare title bar and only swaps its
@@ -162,7 +162,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
                     declare_titlelay.setVisibility(View.VISIBLE);
                     edu_titlelay.setVisibility(View.GONE);
                     titlelay.setVisibility(View.GONE);
-                    declare_title.setText("\u653f\u52a1");
+                    declare_title.setText("政务");
                 } else if (index == 1) {//教育
                     declare_titlelay.setVisibility(View.GONE);
                     edu_titlelay.setVisibility(View.VISIBLE);
@@ -171,7 +171,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
                     titlelay.setVisibility(View.VISIBLE);
                     declare_titlelay.setVisibility(View.GONE);
                     edu_titlelay.setVisibility(View.GONE);
-                    tvTitle.setText("\u7684\u58eb\u5bb6\u56ed");
+                    tvTitle.setText("的士家园");
                 } else if (index == 3) {//电召
                     titlelay.setVisibility(View.GONE);
                     declare_titlelay.setVisibility(View.GONE);
@@ -180,7 +180,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
                     declare_titlelay.setVisibility(View.VISIBLE);
                     edu_titlelay.setVisibility(View.GONE);
                     titlelay.setVisibility(View.GONE);
-                    declare_title.setText("\u670d\u52a1");
+                    declare_title.setText("服务");
                 }
 
             }
@@ -425,10 +425,10 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
                 }
                 break;
             case R.id.setface://人脸设置
-                showShortToast("\u6b64\u529f\u80fd\u5373\u5c06\u5f00\u901a\uff0c\u656c\u8bf7\u671f\u5f85");
+                showShortToast("此功能即将开通，敬请期待");
                 break;
             case R.id.business_circle://业务代办受理点
-                ToastUtil.makeShortToast(this, "\u6b64\u529f\u80fd\u5373\u5c06\u5f00\u901a\uff0c\u656c\u8bf7\u671f\u5f85\u3002");
+                ToastUtil.makeShortToast(this, "此功能即将开通，敬请期待。");
                 break;
             case R.id.about://关于
                 intent = new Intent(MainActivity.this, AboutActivity.class);
@@ -533,7 +533,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
      */
     private void exit() {
         TipsDialog mTipsDialog = new TipsDialog(this);
-        mTipsDialog.showCallBack("\u63d0\u793a", "\u60a8\u786e\u5b9a\u9000\u51fa\u767b\u5f55\uff1f", new TipsDialog.OnConfirmListner() {
+        mTipsDialog.showCallBack("提示", "您确定退出登录？", new TipsDialog.OnConfirmListner() {
             @Override
             public void onConfirm(boolean isOk) {
                 if (isOk) {
