@@ -394,7 +394,7 @@ public class AboutActivity extends BaseActivity {
    */
   private void updateSoftware() {
     String[] PERMISSIONS = {
-      "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
+      Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
     };
     PermissionsChecker.lacksPermissions(this, PERMISSIONS);
 
