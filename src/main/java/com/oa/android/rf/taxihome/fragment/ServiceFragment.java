@@ -156,19 +156,19 @@ public class ServiceFragment extends BaseFragment{
             case R.id.service_gpsfwf:
                 // Three payment buttons share ServicePaymentActivity, and the "type" string "1",
                 // "2" or "3" is the only thing that tells them apart.
-                Intent intent = new Intent(getActivity(), ServicePaymentActivity.class);
-                intent.putExtra("type", "1");
-                startActivity(intent);
+                Intent gpsfwfIntent = new Intent(getActivity(), ServicePaymentActivity.class);
+                gpsfwfIntent.putExtra("type", "1");
+                startActivity(gpsfwfIntent);
                 break;
             case R.id.service_czcglf:
-                Intent intent1 = new Intent(getActivity(), ServicePaymentActivity.class);
-                intent1.putExtra("type", "2");
-                startActivity(intent1);
+                Intent czcglfIntent = new Intent(getActivity(), ServicePaymentActivity.class);
+                czcglfIntent.putExtra("type", "2");
+                startActivity(czcglfIntent);
                 break;
             case R.id.service_clcbf:
-                Intent intent3 = new Intent(getActivity(), ServicePaymentActivity.class);
-                intent3.putExtra("type", "3");
-                startActivity(intent3);
+                Intent clcbfIntent = new Intent(getActivity(), ServicePaymentActivity.class);
+                clcbfIntent.putExtra("type", "3");
+                startActivity(clcbfIntent);
                 break;
             case R.id.service_sqfp:
                 startActivity(new Intent(getActivity(), ServiceApplyInvoiceListActivity.class));
@@ -193,31 +193,31 @@ public class ServiceFragment extends BaseFragment{
                 startActivity(new Intent(getActivity(), DriverGetChannelActivity.class));
                 break;
             case R.id.service_sjqz:
-                Intent intent5 = new Intent(getActivity(), ServiceDriverJobWantedActivity.class);
-                intent5.putExtra("type", "sjqz");
-                startActivity(intent5);
+                Intent sjqzIntent = new Intent(getActivity(), ServiceDriverJobWantedActivity.class);
+                sjqzIntent.putExtra("type", "sjqz");
+                startActivity(sjqzIntent);
                 break;
             case R.id.service_sjxxfb:
                 // ServiceInformationReleaseActivity is also opened by service_czxxfb with type
                 // "2"; this entry passes "1".
-                Intent intent6 = new Intent(getActivity(), ServiceInformationReleaseActivity.class);
-                intent6.putExtra("type", "1");
-                startActivity(intent6);
+                Intent sjxxfbIntent = new Intent(getActivity(), ServiceInformationReleaseActivity.class);
+                sjxxfbIntent.putExtra("type", "1");
+                startActivity(sjxxfbIntent);
                 break;
             case R.id.service_czzp:
-                Intent intent7 = new Intent(getActivity(), ServiceCarOwnerHiringActivity.class);
-                intent7.putExtra("type", "czzp");
-                startActivity(intent7);
+                Intent czzpIntent = new Intent(getActivity(), ServiceCarOwnerHiringActivity.class);
+                czzpIntent.putExtra("type", "czzp");
+                startActivity(czzpIntent);
                 break;
             case R.id.service_czxxfb:
-                Intent intent8 = new Intent(getActivity(), ServiceInformationReleaseActivity.class);
-                intent8.putExtra("type", "2");
-                startActivity(intent8);
+                Intent czxxfbIntent = new Intent(getActivity(), ServiceInformationReleaseActivity.class);
+                czxxfbIntent.putExtra("type", "2");
+                startActivity(czxxfbIntent);
                 break;
             case R.id.service_rcxx:
-                Intent intent9 = new Intent(getActivity(), ServiceTalentInformationActivity.class);
-                intent9.putExtra("type", "rcxx");
-                startActivity(intent9);
+                Intent rcxxIntent = new Intent(getActivity(), ServiceTalentInformationActivity.class);
+                rcxxIntent.putExtra("type", "rcxx");
+                startActivity(rcxxIntent);
                 break;
             case R.id.service_gpsbxsq:
                 startActivity(new Intent(getActivity(), ServiceGpsRepairsActivity.class));
