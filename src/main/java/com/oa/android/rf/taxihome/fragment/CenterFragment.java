@@ -127,9 +127,9 @@ public class CenterFragment extends BaseFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                int id2 = listdata.get(position).getId();
+                int typeId = listdata.get(position).getId();
                 int msgId = listdata.get(position).getMsgId();
-                GoWhereUtils.messageListGo2(getActivity(), listdata.get(position).getMsgType(), id2, msgId);
+                GoWhereUtils.messageListGo2(getActivity(), listdata.get(position).getMsgType(), typeId, msgId);
             }
         });
     }
