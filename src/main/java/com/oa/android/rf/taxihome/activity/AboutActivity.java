@@ -103,11 +103,11 @@ public class AboutActivity extends BaseActivity {
 
   @Override
   protected void initData(Bundle bundle) {
-    getShareUrl();
+    getAppInfo();
   }
 
   /** 获取应用信息（联系方式、技术支持） */
-  private void getShareUrl() {
+  private void getAppInfo() {
     // The call is kept in a field so onDestroy can cancel it through cancelNet.
     appInfo = Retrofit.getApi(this).getAppInfo();
     appInfo.enqueue(
@@ -148,7 +148,7 @@ public class AboutActivity extends BaseActivity {
         break;
       case R.id.call:
         // The number is read from tvCall both for the prompt and on confirm. It is whatever
-        // getShareUrl last wrote there, or the layout text if the request has not finished.
+        // getAppInfo last wrote there, or the layout text if the request has not finished.
         TipsDialog tipsdialog = new TipsDialog(context);
         tipsdialog.showConsultingPhone(
             "提示",
