@@ -97,7 +97,7 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
     LinearLayout llUserNameLogin;
 
     private Validator validator;
-    private static final int RESULT_CODE = 1;
+    private static final int REQUEST_CODE = 1;
     /**
      * Only "phone" and "userName" are acted on. The value picks the saved account shown, the kind
      * of code sent, and the login type ("1" or "0") sent to the server.
@@ -173,7 +173,7 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
         switch (v.getId()) {
             case R.id.register:// 注册
                 Intent registerIntent = new Intent(this, RegisterActivity.class);
-                startActivityForResult(registerIntent, RESULT_CODE);
+                startActivityForResult(registerIntent, REQUEST_CODE);
                 break;
             case R.id.login:// 登录
                 closeKeyboard();
