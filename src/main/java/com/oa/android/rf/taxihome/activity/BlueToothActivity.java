@@ -137,7 +137,7 @@ public class BlueToothActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         deviceAdapter = new ArrayAdapter<>(this, R.layout.custom_spinner_item, android.R.id.text1);
         listView.setAdapter(deviceAdapter);
         // 设置列表项的点击监听器，连接所选设备

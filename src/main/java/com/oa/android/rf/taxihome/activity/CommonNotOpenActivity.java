@@ -29,7 +29,7 @@ public class CommonNotOpenActivity extends BaseActivity {
   }
 
   @Override
-  protected void initData(Bundle savedInstanceState) {}
+  protected void initData(Bundle bundle) {}
 
   @Override
   protected int getContentView() {

@@ -67,7 +67,7 @@ public class DeclareAppointmentInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         initViewYa();
     }
 

@@ -90,7 +90,7 @@ public class DeclareCysqActivity extends BaseActivity{
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         getData();
     }
 

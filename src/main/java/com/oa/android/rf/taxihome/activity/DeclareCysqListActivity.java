@@ -596,7 +596,7 @@ public class DeclareCysqListActivity extends BaseActivity implements Validator.V
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
 
     }
 

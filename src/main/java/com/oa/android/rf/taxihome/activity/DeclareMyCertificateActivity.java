@@ -40,7 +40,7 @@ public class DeclareMyCertificateActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         StatusBarUtil.setStatusBarColor(this,R.color.black);
 
        // "1", "2" and "3" pick the cy, dl and xk pages; any other value loads no page at all.

@@ -86,7 +86,7 @@ public class DeclarePayActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         getData();
     }
 

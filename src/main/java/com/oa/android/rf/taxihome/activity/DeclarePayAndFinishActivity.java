@@ -121,7 +121,7 @@ public class DeclarePayAndFinishActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         getData();
     }
 

@@ -53,7 +53,7 @@ public class DeclarePayCostListDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         setData();
 
     }

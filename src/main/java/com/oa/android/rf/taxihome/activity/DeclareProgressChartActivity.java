@@ -68,7 +68,7 @@ public class DeclareProgressChartActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         initProgress();
 
     }

@@ -65,7 +65,7 @@ public class DeclareRevocationAppointmentActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         initDataYa();
     }
 

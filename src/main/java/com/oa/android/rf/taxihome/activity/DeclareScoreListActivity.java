@@ -59,7 +59,7 @@ public class DeclareScoreListActivity extends BaseActivity{
 	}
 
 	@Override
-	protected void initData(Bundle savedInstanceState) {
+	protected void initData(Bundle bundle) {
 		getTestListData();
 	}
     public void getTestListData() {

@@ -45,7 +45,7 @@ public class DeclareScoreListDetailActivity extends BaseActivity{
 	}
 
 	@Override
-	protected void initData(Bundle savedInstanceState) {
+	protected void initData(Bundle bundle) {
 		// This requires the "ScoreInfo" extra. Without it scoreInfo is null and the next line
 		// throws.
 		scoreInfo = (ScoreInfo) getIntent().getSerializableExtra("ScoreInfo");

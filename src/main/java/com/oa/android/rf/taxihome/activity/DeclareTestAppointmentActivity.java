@@ -75,7 +75,7 @@ public class DeclareTestAppointmentActivity extends BaseActivity{
 	}
 
 	@Override
-	protected void initData(Bundle savedInstanceState) {
+	protected void initData(Bundle bundle) {
 		getData();
 	}
 	private void getData(){

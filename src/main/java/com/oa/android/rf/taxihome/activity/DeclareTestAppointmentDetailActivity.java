@@ -78,7 +78,7 @@ public class DeclareTestAppointmentDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         getTestListData();
     }
 //     获取预约记录

@@ -59,7 +59,7 @@ public class DeclareTestAppointmentInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         initViewYa();
     }
 

@@ -70,8 +70,8 @@ public class DriverVideoMonitorActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        if(savedInstanceState!=null){
+    protected void initData(Bundle bundle) {
+        if(bundle!=null){
             driverVideoMonitorBean = (DriverVideoMonitorBean) getIntent().getSerializableExtra("DriverVideoMonitorBean");
             playVideo(driverVideoMonitorBean);
         }

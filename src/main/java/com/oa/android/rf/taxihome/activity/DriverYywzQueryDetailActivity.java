@@ -46,7 +46,7 @@ public class DriverYywzQueryDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         // The list screen must supply this extra under the same key. The getters below assume it
         // is not null.
         driverYywzInfo = (DriverYywzInfo) getIntent().getSerializableExtra("DriverYywzInfo");

@@ -45,7 +45,7 @@ public class EduAnswerCardActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
 
         getData();
     }

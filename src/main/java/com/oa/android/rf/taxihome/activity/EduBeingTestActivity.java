@@ -166,7 +166,7 @@ public class EduBeingTestActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initData(Bundle savedInstanceState) {
+	protected void initData(Bundle bundle) {
 		getData();
 		setTimer();
 	}

@@ -55,7 +55,7 @@ public class EduDocunmentLearningActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         getData();
     }
 

@@ -38,7 +38,7 @@ public class EduExamRecordActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
 
     }
 

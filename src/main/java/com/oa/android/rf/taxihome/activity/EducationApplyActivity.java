@@ -124,8 +124,8 @@ public class EducationApplyActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initData(Bundle savedInstanceState) {
-		if (savedInstanceState != null) {
+	protected void initData(Bundle bundle) {
+		if (bundle != null) {
 			trainerNo = getIntent().getStringExtra("trainerNo");
 		}
 		// The chosen string itself is sent as the training type in submit.

@@ -56,7 +56,7 @@ public class EducationApplyRecordListActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initData(Bundle savedInstanceState) {
+	protected void initData(Bundle bundle) {
 		mAdapter = new EducationApplyRecordAdapter(this, mListData);
 		listView.setAdapter(mAdapter);
 	}

@@ -48,8 +48,8 @@ public class EducationDocunmentDetailActivity extends BaseActivity implements Do
 	}
 
 	@Override
-	protected void initData(Bundle savedInstanceState) {
-		if (savedInstanceState != null) {
+	protected void initData(Bundle bundle) {
+		if (bundle != null) {
 			mName = getIntent().getStringExtra("name");
 			mUrl = getIntent().getStringExtra("url");
 		}

@@ -75,8 +75,8 @@ public class EducationDocunmentListActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        if (savedInstanceState != null) {
+    protected void initData(Bundle bundle) {
+        if (bundle != null) {
             trainerNo = getIntent().getStringExtra("trainerNo");
 
 

@@ -120,8 +120,8 @@ public class EducationPaymentActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        if (savedInstanceState != null) {
+    protected void initData(Bundle bundle) {
+        if (bundle != null) {
             trainerNo = getIntent().getStringExtra("trainerNo");
         }
         getStudentInfo();

@@ -104,7 +104,7 @@ public class EducationPaymentListActivity extends BaseActivity implements OnRefr
 
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         swipeToLoadLayout.setLoadMoreEnabled(true);
         swipeToLoadLayout.setRefreshEnabled(true);
         swipeToLoadLayout.setOnRefreshListener(this);

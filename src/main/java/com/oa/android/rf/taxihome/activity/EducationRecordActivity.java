@@ -41,7 +41,7 @@ public class EducationRecordActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         // Both loaders have empty bodies here, so mList is still unassigned when initData returns.
         StudyVideoNum();
         StudyVideoProgress();

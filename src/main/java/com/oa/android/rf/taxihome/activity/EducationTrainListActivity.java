@@ -75,10 +75,10 @@ public class EducationTrainListActivity extends BaseActivity implements OnRefres
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
 
         // The "type" extra and the titles are read only when the intent carries extras.
-        if (savedInstanceState != null) {
+        if (bundle != null) {
 
             type = getIntent().getStringExtra("type");
             if (type.equals("sign")) {

@@ -81,7 +81,7 @@ public class GetPwdActivity extends BaseActivity implements Validator.Validation
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         validator = new Validator(this);
         validator.setValidationListener(this);
     }

@@ -33,8 +33,8 @@ public class ImageViewActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        if (savedInstanceState != null) {
+    protected void initData(Bundle bundle) {
+        if (bundle != null) {
             url = getIntent().getStringExtra("url");
             Glide.with(this).load(url).into(mImageView);
         }

@@ -50,8 +50,8 @@ private int invoiceTitle;
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        if (savedInstanceState!=null){
+    protected void initData(Bundle bundle) {
+        if (bundle!=null){
             invoiceRecordBean = (InvoiceRecordBean) getIntent().getSerializableExtra("InvoiceRecordBean");
             // A title type of 0 hides the rlSh row, and 1 shows it. Any other value leaves both
             // the row visibility and the tvFpttlx text at their layout defaults.

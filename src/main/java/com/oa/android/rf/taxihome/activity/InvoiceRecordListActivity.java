@@ -76,7 +76,7 @@ public class InvoiceRecordListActivity extends BaseActivity implements OnRefresh
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         swipeToLoadLayout.setLoadMoreEnabled(true);
         swipeToLoadLayout.setRefreshEnabled(true);
         // 刷新监听

@@ -251,7 +251,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         mFragments.clear();
         // The fragments must be added in the same order as the tab items, because the pager
         // position and the tab index are bound one to one. Clearing first keeps the list at five

@@ -54,7 +54,7 @@ public class ModifyGesture2Activity extends BaseActivity implements OnGestureLoc
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         mGestureLockView.setPainter(new AliPayPainter());
         mGestureLockView.setGestureLockListener(this);
     }

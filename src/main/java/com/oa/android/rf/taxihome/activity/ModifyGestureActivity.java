@@ -59,7 +59,7 @@ public class ModifyGestureActivity extends BaseActivity implements Validator.Val
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         validator = new Validator(this);
         validator.setValidationListener(this);
     }

@@ -41,7 +41,7 @@ public class MyCodeActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         share_url = "http://www.payee.example/index/index.asp";
         generateWxCode();
         generateZfbCode();

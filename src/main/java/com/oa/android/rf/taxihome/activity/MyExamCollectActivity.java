@@ -42,7 +42,7 @@ public class MyExamCollectActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         getData();
 
     }

@@ -43,9 +43,9 @@ public class PDFDatabaseActivity extends BaseActivity implements DownloadFile.Li
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
 
-        if (savedInstanceState != null) {
+        if (bundle != null) {
             mName = getIntent().getStringExtra("name");
             mUrl = getIntent().getStringExtra("url");
         }

@@ -126,7 +126,7 @@ public class RegisterActivity extends BaseActivity implements Validator.Validati
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
 
         validator = new Validator(this);
         validator.setValidationListener(this);

@@ -28,7 +28,7 @@ public class ServiceAgreementActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
 
     }
 

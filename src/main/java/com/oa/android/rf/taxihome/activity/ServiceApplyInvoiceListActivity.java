@@ -75,7 +75,7 @@ public class ServiceApplyInvoiceListActivity extends BaseActivity implements App
 
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         mAdapter = new ApplyInvoiceListAdapter(this) ;
         mLinearLayoutManager = new LinearLayoutManager(this);
         //创建布局管理

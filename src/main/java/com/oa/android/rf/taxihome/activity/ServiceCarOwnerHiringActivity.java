@@ -140,7 +140,7 @@ public class ServiceCarOwnerHiringActivity extends BaseActivity implements OnRef
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         mAdapter = new CarOwnerHiringAdapter(this, mList, type);
         listView.setAdapter(mAdapter);
         RefreshEx.fixCanNotScrollBug(swipeToLoadLayout, listView);

@@ -178,8 +178,8 @@ public class ServiceCheckReaultActivity extends BaseActivity {
     private DriverCheckInfo driverCheckInfo;
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        if (savedInstanceState != null) {
+    protected void initData(Bundle bundle) {
+        if (bundle != null) {
             String type = getIntent().getStringExtra("type");
 
             if(type.equals("PassConfirm")){

@@ -160,7 +160,7 @@ public class ServiceDriverHealthActivity extends BaseActivity {
     private boolean isFirstLoc = true;
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
     }
 
     @Override

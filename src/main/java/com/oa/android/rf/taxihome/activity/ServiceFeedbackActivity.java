@@ -226,7 +226,7 @@ public class ServiceFeedbackActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         getSelectData();
     }
 

@@ -165,7 +165,7 @@ public class ServiceGpsRepairsActivity extends BaseActivity{
      */
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         getSelectData();
     }
 

@@ -66,7 +66,7 @@ public class ServiceGpsRepairsAndFeedBackListActivity extends BaseActivity{
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -58,7 +58,7 @@ public class ServiceGpsRepairsListDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         getData();
     }
 

@@ -166,7 +166,7 @@ public class ServiceInformationReleaseActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         // equals is called on this value, so the intent must supply "type".
         type = getIntent().getStringExtra("type");
         if (type.equals("1")) {

@@ -71,7 +71,7 @@ public class ServiceOilFillingConfirmedActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         // The "OilFillingBean" extra is required; without it every getter below throws
         // NullPointerException.
         oilFillingBean = (OilFillingBean) getIntent().getSerializableExtra("OilFillingBean");

@@ -92,7 +92,7 @@ public class ServicePaymentListActivity extends BaseActivity implements OnRefres
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         type = getIntent().getStringExtra("type");
         titleName.setText("缴费记录");
         // Both pull gestures are off, so the listeners set below only fire through the direct

@@ -123,10 +123,10 @@ public class ServiceQzzpInformationDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         // BaseActivity passes the intent's extras here, so a launch with extras fills its panel;
         // one with none fills nothing.
-        if (savedInstanceState != null) {
+        if (bundle != null) {
             type = getIntent().getStringExtra("type");
             // type.equals throws NullPointerException if the "type" extra is absent. An
             // unrecognised value fills no panel and sets no title.

@@ -77,7 +77,7 @@ public class ServiceRegistrationInformationActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         getData();
 
 

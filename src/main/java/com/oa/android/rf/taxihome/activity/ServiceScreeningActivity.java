@@ -60,7 +60,7 @@ public class ServiceScreeningActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         // The filter options are chosen by the same type string as the title, so both stay in
         // step.
         mFilterLayout.setFilterData(FilterDataUtils.getFilterData(type));

@@ -40,7 +40,7 @@ public class ServiceSecondHandCarTradingActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
 
     }
 

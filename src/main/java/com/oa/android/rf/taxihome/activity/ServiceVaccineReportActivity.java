@@ -119,7 +119,7 @@ public class ServiceVaccineReportActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         getSelectData();
     }
 

@@ -54,7 +54,7 @@ public class ServiceVehicleInformationActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         setData();
     }
 

@@ -70,7 +70,7 @@ public class SetChangePwdActivity extends BaseActivity implements Validator.Vali
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         validator = new Validator(this);
         validator.setValidationListener(this);
     }

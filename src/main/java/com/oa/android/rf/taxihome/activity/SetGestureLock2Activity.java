@@ -55,7 +55,7 @@ public class SetGestureLock2Activity extends BaseActivity implements OnGestureLo
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         mGestureLockView.setPainter(new AliPayPainter());
         mGestureLockView.setGestureLockListener(this);
     }

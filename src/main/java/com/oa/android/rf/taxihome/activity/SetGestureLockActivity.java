@@ -59,7 +59,7 @@ public class SetGestureLockActivity extends BaseActivity implements Validator.Va
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle bundle) {
         validator = new Validator(this);
         validator.setValidationListener(this);
     }

@@ -100,7 +100,7 @@ class WebViewActivity : BaseActivity() {
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initData(bundle: Bundle?) {
         //type为1时加载登录页面
         if (intent.getStringExtra("type")!! == "1") {
             url = Constant.BASE_URLH5 + "#/login?item=1"
