@@ -35,7 +35,7 @@ public class DriverCheckListActivity extends BaseActivity {
 
 
     protected int getContentView() {
-        return (R.layout.base_no_page_list);
+        return R.layout.base_no_page_list;
     }
 
     @BindView(R.id.listView)

@@ -155,7 +155,7 @@ public class ServiceApplyInvoiceListActivity extends BaseActivity implements App
                    selectAllMain();
                 break;
             case R.id.tv_invoice_record:
-                startActivity((new Intent(this,InvoiceRecordListActivity.class)));
+                startActivity(new Intent(this,InvoiceRecordListActivity.class));
                 break;
             case R.id.tv_make_invoice:
                 // Rebuilt from each row's isSelect flag on every tap, so earlier taps do not add
