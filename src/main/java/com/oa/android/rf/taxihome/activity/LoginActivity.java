@@ -246,7 +246,7 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
                 loginGesture.setVisibility(View.VISIBLE);
                 username.setText(SPUtils.getInstance().getString("userName", ""));
                 username.setHint(new SpannableString("请输入用户账号"));
-                btnCode.setVisibility((View.VISIBLE));
+                btnCode.setVisibility(View.VISIBLE);
                 codeImage.setVisibility(View.GONE);
                 atvCode.setText("");
                 timer.cancel();
